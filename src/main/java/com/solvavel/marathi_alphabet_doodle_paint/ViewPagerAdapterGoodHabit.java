@@ -1,0 +1,148 @@
+package com.solvavel.marathi_alphabet_doodle_paint;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.graphics.drawable.Drawable;
+import android.support.v4.view.PagerAdapter;
+import android.support.v4.view.ViewPager;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+
+/**
+ * Pages habit cards whose image flips in two animation halves. The adapter listens to both halves
+ * itself.
+ */
+public class ViewPagerAdapterGoodHabit extends PagerAdapter implements Animation.AnimationListener{
+    ArrayList<String> images = new ArrayList<>();
+    ArrayList<String> images_b = new ArrayList<>();
+
+    LayoutInflater inflater;
+    SharedPreferences sp;
+    Context context;
+    String[] img_name;
+    int val_pos;
+    ImageView img;
+    ImageView flip;
+    ArrayList<GoodHabit> goodhabit;
+    GoodHabit goodhabit_data;
+
+    Drawable drawable1 = null;
+    Drawable drawable2 = null;
+    private Animation animation1;
+    private Animation animation2;
+    /**
+     * Toggled only after the second half ends, so each completed flip counts once.
+     */
+    private boolean isBackOfCardShowing = true;
+
+    public ViewPagerAdapterGoodHabit(Context context, ArrayList<GoodHabit> data,  int pos) {
+        this.context = context;
+        this.goodhabit = data;
+        this.val_pos = pos;
+        System.out.println("***TRACE in adapter "+this.goodhabit);
+    }
+
+
+    @Override
+    public int getCount() {
+        // goodhabit is read at the same position, so it must hold at least this many entries.
+        return images.size();
+    }
+
+    @Override
+    public boolean isViewFromObject(View view, Object object) {
+        return view == ((RelativeLayout) object);
+    }
+
+    @Override
+    public Object instantiateItem(ViewGroup container, int position) {
+        goodhabit_data = goodhabit.get(position);
+        System.out.println("***TRACE*** "+goodhabit_data);
+        sp = context.getSharedPreferences("FAVS", Context.MODE_PRIVATE);
+
+        inflater = (LayoutInflater) context
+                .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        View itemView = inflater.inflate(R.layout.abc_progressbar, container, false);
+
+
+        // img and flip are replaced on every call, so the animation callbacks always act on the
+        // most recently built page.
+        img = (ImageView) itemView.findViewById(com.obvalor.telugu_valdevo.R.id.recycler_view);
+        flip = (ImageView) itemView.findViewById(com.obvalor.telugu_valdevo.R.id.progressBar);
+        TextView text = (TextView) itemView.findViewById(com.obvalor.telugu_valdevo.R.id.seekBar1);
+        text.setText(goodhabit_data.getHabit());
+        System.out.println("***TRACE habit" + goodhabit_data.getHabit());
+        // Both halves are recreated for each page. onAnimationEnd tells them apart by comparing
+        // against these fields.
+        animation1 = AnimationUtils.loadAnimation(context, R.anim.to_middle);
+        animation1.setAnimationListener(this);
+
+        animation2 = AnimationUtils.loadAnimation(context, R.anim.from_middle);
+        animation2.setAnimationListener(this);
+
+        ((ViewPager) container).addView(itemView);
+
+        // Flip the card; the button is re-enabled once both halves have run
+        flip.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // Disabling the button stops a second tap from restarting a flip midway.
+                // onAnimationEnd re-enables it after the second half.
+                v.setEnabled(false);
+                // This drops any animation still attached before the first half starts.
+                img.clearAnimation();
+                img.setAnimation(animation1);
+                img.startAnimation(animation1);
+            }
+        });
+
+        return itemView;
+    }
+
+    @Override
+    public void onAnimationStart(Animation animation) {
+
+    }
+
+    @Override
+    public void onAnimationEnd(Animation animation) {
+        // The image is swapped between the to_middle and from_middle halves.
+        if (animation == animation1) {
+            // This is triggered from the first animation.
+            if (isBackOfCardShowing) {
+                img.setImageDrawable(drawable1);
+            } else {
+                img.setImageDrawable(drawable2);
+            }
+
+            img.clearAnimation();
+            img.setAnimation(animation2);
+            img.startAnimation(animation2);
+
+        } else {
+            // The second half has finished, so the face change is recorded and another flip is
+            // allowed.
+            isBackOfCardShowing = !isBackOfCardShowing;
+            flip.setEnabled(true);
+        }
+    }
+
+    @Override
+    public void onAnimationRepeat(Animation animation) {
+
+    }
+
+    @Override
+    public void destroyItem(ViewGroup container, int position, Object object) {
+        ((ViewPager) container).removeView((RelativeLayout) object);
+    }
+
+}
