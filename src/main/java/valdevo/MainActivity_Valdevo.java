@@ -576,12 +576,7 @@ public class MainActivity_Valdevo extends AppCompatActivity {
                         btn_color.clearAnimation();
 
 
-                        // The color comes from selected_color, not from this method's
-                        // selectedColor argument. If nothing has been selected since the activity
-                        // started, selected_color is still its default 0, which as an ARGB int is
-                        // fully transparent black. A color picked in an earlier dialog that was
-                        // then cancelled is still applied here.
-                        drawView.setColor(selected_color);
+                        drawView.setColor(selectedColor);
                         drawView.brush();
                         drawView.invalidate();
 

@@ -3,14 +3,17 @@ package com.obvalor.telugu_valdevo;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.media.MediaPlayer;
 import android.os.Bundle;
+import android.support.v7.app.AlertDialog;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.SeekBar;
 import android.widget.TextView;
@@ -20,8 +23,11 @@ import com.flask.colorpicker.OnColorSelectedListener;
 import com.flask.colorpicker.builder.ColorPickerClickListener;
 import com.flask.colorpicker.builder.ColorPickerDialogBuilder;
 import com.flurry.android.FlurryAgent;
+import com.solvavel.marathi_alphabet_doodle_paint.DrawView;
+import com.solvavel.marathi_alphabet_doodle_paint.Grid_Adapter;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 
 /**
@@ -30,22 +36,25 @@ import java.util.ArrayList;
  */
 public class CanvasMainActivity extends AppCompatActivity {
 
-    DrawView d;
+    public DrawView d;
     private MediaPlayer mp =  new MediaPlayer();
    private MediaPlayer mp1 =  new MediaPlayer();
     private MediaPlayer mp2 =  new MediaPlayer();
     private MediaPlayer player;
     private SeekBar seekBar;
-    String file;
+    public String file;
     int currentcolor = Color.WHITE;
 
     private String[] s1;
     int position;
     DatabaseAccess databaseAccess;
     ArrayList<String>valdevo_list;
-    TextView dottedImg;
+    public TextView dottedImg;
     int selected_color;
-    int grid_position;
+    public int grid_position;
+    public ImageView btn_left;
+    public ImageView btn_right;
+    public TextView text_set_latter;
 
     private static RecyclerView recyclerView;
 
@@ -84,6 +93,9 @@ public class CanvasMainActivity extends AppCompatActivity {
         position = getIntent().getIntExtra("id", 0);
         dottedImg = (TextView)findViewById(R.id.dotted_img);
         seekBar=(SeekBar)findViewById(R.id.seekBar1);
+        btn_left = (ImageView) findViewById(R.id.btn_left);
+        btn_right = (ImageView) findViewById(R.id.btn_right);
+        text_set_latter = (TextView) findViewById(R.id.text_set_latter);
 
 
         databaseAccess = DatabaseAccess.getInstance(this);
@@ -96,6 +108,8 @@ public class CanvasMainActivity extends AppCompatActivity {
         showLater();
         initViews();
         populatRecyclerView();
+        GridView gridView = (GridView) findViewById(R.id.gridview);
+        gridView.setAdapter(new Grid_Adapter(this, valdevo_list, valdevo_background));
 
         // The listener is not attached yet, so this starting value is not pushed to the canvas.
         // The listener's own field also starts at 35 to match.
@@ -152,7 +166,7 @@ public class CanvasMainActivity extends AppCompatActivity {
      * lists the asset folder. It also sets file to a prefix, for example "a/" for pos 1.
      */
     void showLater() {
-        for(int pos =0; pos<valdevo.length-1;pos++) {
+        for(int pos =0; pos<valdevo.length;pos++) {
 
             if (position == pos) {
                 try {
@@ -175,6 +189,25 @@ public class CanvasMainActivity extends AppCompatActivity {
         }
     }
 }
+    /**
+     * Shows the asset image of a name, file + s1[position], with the name as the title.
+     */
+    public void showDialogImage(String file, int position) {
+        try {
+            InputStream stream = getAssets().open(file + s1[position]);
+            ImageView image = new ImageView(this);
+            image.setImageDrawable(Drawable.createFromStream(stream, null));
+            stream.close();
+            new AlertDialog.Builder(this)
+                    .setTitle(valdevo_list.get(position).trim())
+                    .setView(image)
+                    .setPositiveButton("ok", null)
+                    .show();
+        } catch (IOException e) {
+            System.out.println("Erroe is" + e);
+        }
+    }
+
     /**
      * If the previous sound is still playing it is reset. A new player is then created for every
      * tap, and mp is reassigned to it.
@@ -369,9 +402,7 @@ public class CanvasMainActivity extends AppCompatActivity {
                     @Override
                     public void onClick(DialogInterface dialog, int selectedColor, Integer[] allColors) {
 
-                        // Applies the last colour reported by the selection listener, not the
-                        // selectedColor argument.
-                        d.setColor(selected_color);
+                        d.setColor(selectedColor);
                         d.brush();
                         d.invalidate();
 

@@ -6,9 +6,14 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
+import com.solvavel.marathi_alphabet_doodle_paint.Data;
+import com.solvavel.marathi_alphabet_doodle_paint.GoodHabit;
+import com.solvavel.marathi_alphabet_doodle_paint.Score;
+
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
+import java.util.List;
 import java.util.Locale;
 
 /**
@@ -143,5 +148,98 @@ public class DatabaseAccess {
         return str;
     }
 
+    /**
+     * Dates of the saved scores of one type, in the order they were saved.
+     */
+    public List<String> getDate(String type) {
+        List<String> dates = new ArrayList<String>();
+        Cursor cursor = database.rawQuery("SELECT " + DATE + " FROM " + SCORETBL + " WHERE " + TYPE + " = ?",
+                new String[]{type});
+        cursor.moveToFirst();
+        while (!cursor.isAfterLast()) {
+            score_date = cursor.getString(0);
+            dates.add(score_date);
+            cursor.moveToNext();
+        }
+        cursor.close();
+        return dates;
+    }
+
+    /**
+     * Saved scores of one type with their dates, in the order they were saved.
+     */
+    public ArrayList<Score> getScoreAll(String type) {
+        ArrayList<Score> scores = new ArrayList<Score>();
+        Cursor cursor = database.rawQuery("SELECT " + DATE + ", " + SCORE + " FROM " + SCORETBL + " WHERE " + TYPE + " = ?",
+                new String[]{type});
+        cursor.moveToFirst();
+        while (!cursor.isAfterLast()) {
+            score_date = cursor.getString(0);
+            score = cursor.getInt(1);
+            scores.add(new Score(score_date, score));
+            cursor.moveToNext();
+        }
+        cursor.close();
+        return scores;
+    }
+
+    /**
+     * Questions of the category's quiz table ("x" reads "x_quiz_data"), in id order.
+     */
+    public ArrayList<Data> getall(String category) {
+        ArrayList<Data> questions = new ArrayList<Data>();
+        Cursor cursor = database.rawQuery("SELECT id, text, img1, img2, img3, img4, answer, audio FROM " + category
+                + "_quiz_data ORDER BY id", null);
+        cursor.moveToFirst();
+        while (!cursor.isAfterLast()) {
+            id = cursor.getInt(0);
+            text = cursor.getString(1);
+            img1 = cursor.getString(2);
+            img2 = cursor.getString(3);
+            img3 = cursor.getString(4);
+            img4 = cursor.getString(5);
+            answer = cursor.getString(6);
+            audio = cursor.getString(7);
+            questions.add(new Data(id, text, img1, img2, img3, img4, answer, audio));
+            cursor.moveToNext();
+        }
+        cursor.close();
+        return questions;
+    }
+
+    /**
+     * Habits of the category's quiz table, in id order. They carry no images.
+     */
+    public ArrayList<GoodHabit> getallGoodHabits(String category) {
+        ArrayList<GoodHabit> habits = new ArrayList<GoodHabit>();
+        Cursor cursor = database.rawQuery("SELECT id, habit FROM " + category + "_quiz_data ORDER BY id", null);
+        cursor.moveToFirst();
+        while (!cursor.isAfterLast()) {
+            id = cursor.getInt(0);
+            habit = cursor.getString(1);
+            habits.add(new GoodHabit(id, habit, null, null));
+            cursor.moveToNext();
+        }
+        cursor.close();
+        return habits;
+    }
+
+    /**
+     * Habit cards of the introduction, with the image names of their good and bad way (assets
+     * goodhabit/ and goodhabit_b/), in id order.
+     */
+    public ArrayList<GoodHabit> getallGoodHabitIntro() {
+        ArrayList<GoodHabit> habits = new ArrayList<GoodHabit>();
+        Cursor cursor = database.rawQuery("SELECT id, habit, img_good, img_bad FROM goodhabit_intro ORDER BY id", null);
+        cursor.moveToFirst();
+        while (!cursor.isAfterLast()) {
+            id = cursor.getInt(0);
+            habit = cursor.getString(1);
+            habits.add(new GoodHabit(id, habit, cursor.getString(2), cursor.getString(3)));
+            cursor.moveToNext();
+        }
+        cursor.close();
+        return habits;
+    }
 
 }

@@ -52,7 +52,7 @@ public class CategoryActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(com.obvalor.telugu_valdevo.R.layout.activity_main_canvas);
+        setContentView(R.layout.activity_category);
 
         pos = getIntent().getIntExtra("id", 0);
         // The "type" extra must be present, since the click runnables call Category.equals on it.

@@ -4,6 +4,9 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
 
+import com.obvalor.telugu_valdevo.CanvasMainActivity;
+import com.obvalor.telugu_valdevo.Grid_Activity;
+
 /**
  * Opens the canvas screen for the clicked grid position.
  */

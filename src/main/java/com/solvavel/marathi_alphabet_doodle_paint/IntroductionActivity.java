@@ -9,6 +9,8 @@ import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.widget.ImageView;
 
+import com.obvalor.telugu_valdevo.DatabaseAccess;
+
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;

@@ -12,6 +12,8 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.obvalor.telugu_valdevo.DatabaseAccess;
+
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;

@@ -11,6 +11,8 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.TextView;
 
+import com.obvalor.telugu_valdevo.DatabaseAccess;
+
 import java.util.ArrayList;
 import java.util.Random;
 

@@ -6,6 +6,8 @@ import android.widget.ListView;
 
 import fr.ganfra.materialspinner.MaterialSpinner;
 
+import com.obvalor.telugu_valdevo.DatabaseAccess;
+
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
