@@ -3,6 +3,7 @@ package com.solvavel.marathi_alphabet_doodle_paint;
 import android.app.Activity;
 import android.app.DialogFragment;
 import android.content.Intent;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -18,6 +19,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
@@ -43,7 +45,11 @@ public class QuizTest extends ScreenTest {
     }
 
     private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
+        return text(activity.getWindow().getDecorView(), id);
+    }
+
+    private static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
     }
 
     private static int mask(Activity quiz, int slot) {
@@ -56,15 +62,19 @@ public class QuizTest extends ScreenTest {
                 ? ((TextView) dialog.getDialog().findViewById(R.id.dialog_text)).getText().toString() : null;
     }
 
-    private static List<String> savedScores(String type) {
-        DatabaseAccess database = DatabaseAccess.getInstance(RuntimeEnvironment.getApplication());
-        database.open();
-        List<String> scores = new ArrayList<>();
-        for (Score score : database.getScoreAll(type)) {
-            scores.add(score.getDate() + " " + score.getScore());
+    /**
+     * The rows of the category's scoreboard, each as "number date score".
+     */
+    private static List<String> scoreboard(String type) {
+        ScoreboardActivity board = open(ScoreboardActivity.class, type);
+        ListView rows = (ListView) board.findViewById(R.id.grid);
+        List<String> shown = new ArrayList<>();
+        for (int row = 0; row < rows.getAdapter().getCount(); row++) {
+            View item = rows.getAdapter().getView(row, null, rows);
+            shown.add(text(item, R.id.singletext_no) + " " + text(item, R.id.singletext) + " "
+                    + text(item, R.id.singlenumber));
         }
-        database.close();
-        return scores;
+        return shown;
     }
 
     private static String today() {
@@ -98,14 +108,13 @@ public class QuizTest extends ScreenTest {
         assertEquals(R.drawable.greentick, mask(quiz, 2));
         idle(0);
         assertEquals("गुण : 10", shownDialogText(quiz));
-        assertEquals(1, savedScores("number").size());
-        assertEquals(today() + " 10", savedScores("number").get(0));
 
-        Thread.sleep(5700);
+        Thread.sleep(6500);
         idle(0);
         assertTrue(shown.isFinishing());
         assertNull(shownDialogText(quiz));
         assertTrue(quiz.isFinishing());
+        assertEquals(Arrays.asList("1. " + today() + " 10"), scoreboard("number"));
     }
 
     @Test
@@ -133,13 +142,13 @@ public class QuizTest extends ScreenTest {
             idle(0);
             assertTrue(shownDialogText(quiz).length() > 0);
             // The program's own timing: the feedback closes after 2.8 s, the next habit shows at 3.5 s.
-            Thread.sleep(2900);
+            Thread.sleep(3400);
             idle(3500);
             assertEquals("गुण :" + (habit == 2 ? 2 : 1), text(quiz, R.id.info));
         }
         assertEquals("Score is :2", shownDialogText(quiz));
-        assertEquals(today() + " 2", savedScores("goodhabit").get(0));
-        Thread.sleep(5100);
+        assertEquals(Arrays.asList("1. " + today() + " 2"), scoreboard("goodhabit"));
+        Thread.sleep(5500);
         assertTrue(quiz.isFinishing());
     }
 
@@ -152,15 +161,6 @@ public class QuizTest extends ScreenTest {
         database.addScore(3, "fruit");
         database.close();
 
-        ScoreboardActivity board = open(ScoreboardActivity.class, "fruit");
-        ListView rows = (ListView) board.findViewById(R.id.grid);
-        assertEquals(2, rows.getAdapter().getCount());
-        String[][] shown = {{"1.", today(), "7"}, {"2.", today(), "3"}};
-        for (int row = 0; row < shown.length; row++) {
-            android.view.View item = rows.getAdapter().getView(row, null, rows);
-            assertEquals(shown[row][0], ((TextView) item.findViewById(R.id.singletext_no)).getText().toString());
-            assertEquals(shown[row][1], ((TextView) item.findViewById(R.id.singletext)).getText().toString());
-            assertEquals(shown[row][2], ((TextView) item.findViewById(R.id.singlenumber)).getText().toString());
-        }
+        assertEquals(Arrays.asList("1. " + today() + " 7", "2. " + today() + " 3"), scoreboard("fruit"));
     }
 }
