@@ -1,7 +1,8 @@
 #!/usr/bin/env bash
 # Puts the classes of the AARs that Maven copied on the class path (main ones into
-# target/classes, test ones into target/test-aar-classes, which surefire adds), then has aapt make R for every package
-# that names it and the resource apk, assets included, that Robolectric reads.
+# target/classes, test ones into target/test-aar-classes, which surefire adds), then has aapt
+# make R for every package that names it and the resource apk, assets included, that Robolectric
+# reads.
 # Usage: android.sh TARGET_DIR FRAMEWORK_RES_APK
 set -euo pipefail
 target=$1
