@@ -209,14 +209,15 @@ public class CanvasMainActivity extends AppCompatActivity {
     }
 
     /**
-     * If the previous sound is still playing it is reset. A new player is then created for every
-     * tap, and mp is reassigned to it.
+     * If the previous sound is still playing it is reset. The previous player is released, a new
+     * one is created for every tap, and mp is reassigned to it.
      */
     public void dog_sing(View view) {
         FlurryAgent.logEvent(getResources().getString(R.string.dogsound));
         if(mp.isPlaying()) {
             mp.reset();
         }
+        mp.release();
         mp = MediaPlayer.create(getApplicationContext(), R.raw.dog);
 
         mp.start();
@@ -228,6 +229,7 @@ public class CanvasMainActivity extends AppCompatActivity {
         if(mp.isPlaying()) {
             mp.reset();
         }
+        mp.release();
         mp =  MediaPlayer.create(getApplicationContext(), R.raw.cat);
         mp.start();
 
@@ -238,6 +240,7 @@ public class CanvasMainActivity extends AppCompatActivity {
         if(mp.isPlaying()) {
             mp.reset();
         }
+        mp.release();
         mp =  MediaPlayer.create(getApplicationContext(), R.raw.cow_new);
         mp.start();
 
@@ -308,8 +311,8 @@ public class CanvasMainActivity extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        if(mp1.isPlaying()) {
-            mp1.stop();
+        if(mp.isPlaying()) {
+            mp.stop();
         }
 
         finish();
@@ -322,8 +325,8 @@ public class CanvasMainActivity extends AppCompatActivity {
         // back reopens the grid.
         super.onPause();
         System.out.println("on pause");
-        if(mp1.isPlaying()) {
-            mp1.stop();
+        if(mp.isPlaying()) {
+            mp.stop();
         }
 
         finish();
@@ -337,6 +340,7 @@ public class CanvasMainActivity extends AppCompatActivity {
     public void clear_canvas(View view){
 
         FlurryAgent.logEvent(getResources().getString(R.string.clear_canvas));
+        mp2.release();
         mp2 = MediaPlayer.create(getApplicationContext(), R.raw.button);
         mp2.start();
         // brush() is called again after clear, the same way as in the other tool handlers, before
@@ -350,6 +354,7 @@ public class CanvasMainActivity extends AppCompatActivity {
     public void brush(View view){
 
         FlurryAgent.logEvent(getResources().getString(R.string.brush));
+        mp2.release();
         mp2 = MediaPlayer.create(getApplicationContext(), R.raw.button);
         mp2.start();
         d.brush();
@@ -360,6 +365,7 @@ public class CanvasMainActivity extends AppCompatActivity {
 
 
         FlurryAgent.logEvent(getResources().getString(R.string.brush_size));
+        mp2.release();
         mp2 = MediaPlayer.create(getApplicationContext(), R.raw.button);
         mp2.start();
         // Only shows the bar. It hides itself again in onStopTrackingTouch.
@@ -369,6 +375,7 @@ public class CanvasMainActivity extends AppCompatActivity {
 
     public void Eraser(View view){
 
+        mp2.release();
         mp2 = MediaPlayer.create(getApplicationContext(), R.raw.button);
         mp2.start();
 
@@ -384,6 +391,7 @@ public class CanvasMainActivity extends AppCompatActivity {
     public void color_picker(View view){
 
         FlurryAgent.logEvent(getResources().getString(R.string.select_color));
+        mp2.release();
          mp2 = MediaPlayer.create(getApplicationContext(), R.raw.button);
         mp2.start();
         ColorPickerDialogBuilder

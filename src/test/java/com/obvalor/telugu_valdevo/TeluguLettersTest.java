@@ -113,6 +113,9 @@ public class TeluguLettersTest extends ScreenTest {
         assertEquals(Color.BLACK, pixel(canvas, 100, 120));
         withText(screen, "clear").performClick();
         assertEquals(Color.TRANSPARENT, pixel(canvas, 100, 120));
+        // Each click sound releases the one before it.
+        assertEquals(1, players.stream().filter(player -> shadowOf(player).getSourceResId() == R.raw.button
+                && shadowOf(player).getState() != ShadowMediaPlayer.State.END).count());
     }
 
     @Test
@@ -146,10 +149,15 @@ public class TeluguLettersTest extends ScreenTest {
         View screen = canvas.getWindow().getDecorView();
         String[] buttons = {"dog", "cat", "cow"};
         int[] sounds = {R.raw.dog, R.raw.cat, R.raw.cow_new};
+        ShadowMediaPlayer previous = null;
         for (int i = 0; i < buttons.length; i++) {
             withText(screen, buttons[i]).performClick();
             assertEquals(sounds[i], lastPlayer().getSourceResId());
             assertEquals(ShadowMediaPlayer.State.STARTED, lastPlayer().getState());
+            if (previous != null) {
+                assertEquals(ShadowMediaPlayer.State.END, previous.getState());
+            }
+            previous = lastPlayer();
         }
     }
 
