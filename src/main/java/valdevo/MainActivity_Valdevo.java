@@ -436,8 +436,8 @@ public class MainActivity_Valdevo extends AppCompatActivity {
 
     /**
      * The toolbar handlers share one pattern. Each logs the click to Flurry and Firebase, using
-     * one string resource as event name, parameter key and value. It then plays the click sound on
-     * mp2. It stops the other buttons' animations and starts the tapped one's, so only that button
+     * one string resource as event name, parameter key and value. It then releases the previous
+     * click sound and plays a new one on mp2. It stops the other buttons' animations and starts the tapped one's, so only that button
      * animates. Last, it acts on drawView.
      */
     public void clear_canvas(View view) {
@@ -445,6 +445,7 @@ public class MainActivity_Valdevo extends AppCompatActivity {
         Bundle bundle = new Bundle();
         bundle.putString(getResources().getString(R.string.eraser_click), getResources().getString(R.string.eraser_click));
         mFirebaseAnalytics.logEvent(getResources().getString(R.string.eraser_click), bundle);
+        mp2.release();
         mp2 = MediaPlayer.create(getApplicationContext(), R.raw.last_question);
         mp2.start();
         btn_eraser.clearAnimation();
@@ -470,6 +471,7 @@ public class MainActivity_Valdevo extends AppCompatActivity {
         bundle.putString(getResources().getString(R.string.decline), getResources().getString(R.string.decline));
         mFirebaseAnalytics.logEvent(getResources().getString(R.string.decline), bundle);
 
+        mp2.release();
         mp2 = MediaPlayer.create(getApplicationContext(), R.raw.last_question);
         mp2.start();
 
@@ -497,6 +499,7 @@ public class MainActivity_Valdevo extends AppCompatActivity {
         Bundle bundle = new Bundle();
         bundle.putString(getResources().getString(R.string.dogsound), getResources().getString(R.string.dogsound));
         mFirebaseAnalytics.logEvent(getResources().getString(R.string.dogsound), bundle);
+        mp2.release();
         mp2 = MediaPlayer.create(getApplicationContext(), R.raw.last_question);
         mp2.start();
 
@@ -519,6 +522,7 @@ public class MainActivity_Valdevo extends AppCompatActivity {
         Bundle bundle = new Bundle();
         bundle.putString(getResources().getString(2131165254), getResources().getString(2131165254));
         mFirebaseAnalytics.logEvent(getResources().getString(2131165254), bundle);
+        mp2.release();
         mp2 = MediaPlayer.create(getApplicationContext(), R.raw.last_question);
         mp2.start();
         btn_clear_canvas.clearAnimation();
@@ -544,6 +548,7 @@ public class MainActivity_Valdevo extends AppCompatActivity {
         Bundle bundle = new Bundle();
         bundle.putString(getResources().getString(2131165278), getResources().getString(2131165278));
         mFirebaseAnalytics.logEvent(getResources().getString(2131165278), bundle);
+        mp2.release();
         mp2 = MediaPlayer.create(getApplicationContext(), R.raw.last_question);
         mp2.start();
           /*Color Picker dialog*/
@@ -1116,10 +1121,12 @@ public class MainActivity_Valdevo extends AppCompatActivity {
         dog_btn.startAnimation(animation_btn);
 
         // mp starts as a new idle MediaPlayer, so the first tap finds it not playing and skips
-        // reset. Resetting a playing player stops it, so only one animal sound plays at a time.
+        // reset. Resetting a playing player stops it, so only one animal sound plays at a time,
+        // and the old player is released before mp takes the new one.
         // Click sounds play on mp2, which is separate and can overlap with an animal sound.
         if (mp.isPlaying())
             mp.reset();
+        mp.release();
         mp = MediaPlayer.create(getApplicationContext(), 2131099657);
         mp.start();
     }
@@ -1130,6 +1137,7 @@ public class MainActivity_Valdevo extends AppCompatActivity {
 
         if (mp.isPlaying())
             mp.reset();
+        mp.release();
         mp = MediaPlayer.create(getApplicationContext(), 2131099655);
         mp.start();
     }
@@ -1139,6 +1147,7 @@ public class MainActivity_Valdevo extends AppCompatActivity {
 
         if (mp.isPlaying())
             mp.reset();
+        mp.release();
         mp = MediaPlayer.create(getApplicationContext(), 2131099656);
         mp.start();
     }
@@ -1148,8 +1157,8 @@ public class MainActivity_Valdevo extends AppCompatActivity {
         super.onBackPressed();
 
 
-        if (mp1.isPlaying()) {
-            mp1.stop();
+        if (mp.isPlaying()) {
+            mp.stop();
         }
 
         finish();
@@ -1160,8 +1169,8 @@ public class MainActivity_Valdevo extends AppCompatActivity {
     protected void onPause() {
         super.onPause();
         System.out.println("on pause");
-        if (mp1.isPlaying()) {
-            mp1.stop();
+        if (mp.isPlaying()) {
+            mp.stop();
         }
 
         // finish() ends the activity whenever it leaves the foreground. Coming back therefore
