@@ -33,7 +33,7 @@ public class DialogActivity extends Activity {
         bounceLayout = (RelativeLayout) findViewById(R.id.dialog_layout);
         chocolateImage = (ImageView) findViewById(com.flask.colorpicker.R.id.image);
         Animation animation1 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.bounce);
-        animation1.setRepeatMode(5);
+        animation1.setRepeatCount(5);
         bounceLayout.startAnimation(animation1);
 
         // cnt counts calls to animation(). The timer below stops rescheduling once it reaches 5.
@@ -77,7 +77,7 @@ public class DialogActivity extends Activity {
 
         cnt++;
         Animation animation1 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.chocolate_animation);
-        animation1.setRepeatMode(5);
+        animation1.setRepeatCount(5);
         chocolateImage.startAnimation(animation1);
     }
 

@@ -144,8 +144,9 @@ public class QuestionGoodHabitActivity extends AppCompatActivity implements View
     public void onClick(View v) {
         if(v.getId() == R.id.Yes){
 
-            // Disabling the other button allows one answer per habit. showdata enables both again.
+            // Disabling both buttons allows one answer per habit. showdata enables both again.
             textNo.setEnabled(false);
+            textYes.setEnabled(false);
             score++;
             textScore.setText("गुण :" + score);
             Animation animation_btn=  AnimationUtils.loadAnimation(getApplicationContext(), R.anim.button_scale_anim);
@@ -161,12 +162,18 @@ public class QuestionGoodHabitActivity extends AppCompatActivity implements View
             System.out.println("Random number = " + index);
             dialog.strtext = good[index];
             System.out.println("***ALEX SOUND" + good_sound[index]);
-            MediaPlayer mMediaPlayer = new MediaPlayer();
+            MediaPlayer mMediaPlayer;
             // Each good_sound entry must name a raw resource, because getIdentifier looks it up by
             // name.
             int audio = getResources().getIdentifier(good_sound[index], "raw", getPackageName());
             mMediaPlayer = MediaPlayer.create(this, audio);
             mMediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
+            mMediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+                @Override
+                public void onCompletion(MediaPlayer mp) {
+                    mp.release();
+                }
+            });
             mMediaPlayer.start();
             dialog.setCancelable(false);
             Thread t = new Thread() {
@@ -196,6 +203,7 @@ public class QuestionGoodHabitActivity extends AppCompatActivity implements View
         }
         else if (v.getId() == R.id.no) {
             textYes.setEnabled(false);
+            textNo.setEnabled(false);
             Animation animation_btn=  AnimationUtils.loadAnimation(getApplicationContext(), R.anim.button_scale_anim);
             textNo.startAnimation(animation_btn);
 
@@ -208,10 +216,16 @@ public class QuestionGoodHabitActivity extends AppCompatActivity implements View
             // three entries each.
             int index = r.nextInt(3 - 0) + 0;
             dialog.strtext = bad[index];
-            MediaPlayer mMediaPlayer = new MediaPlayer();
+            MediaPlayer mMediaPlayer;
             int audio = getResources().getIdentifier(bad_sound[index], "raw", getPackageName());
             mMediaPlayer = MediaPlayer.create(this, audio);
             mMediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
+            mMediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+                @Override
+                public void onCompletion(MediaPlayer mp) {
+                    mp.release();
+                }
+            });
             mMediaPlayer.start();
             dialog.setCancelable(false);
             Thread t = new Thread() {

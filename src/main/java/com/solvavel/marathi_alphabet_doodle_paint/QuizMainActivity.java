@@ -140,7 +140,9 @@ public class QuizMainActivity extends Activity implements View.OnClickListener {
                 System.out.println("value of I in next*******" + i);
 
                 // Manual skip to the next question. The button is disabled on reaching the last
-                // index, so this click cannot move i past data.size() - 1.
+                // index, so this click cannot move i past data.size() - 1. A pending automatic
+                // advance is dropped, so it does not skip the question shown here.
+                mHandler.removeCallbacks(runnable);
                 i++;
                                     showdata(data.get(i));
 
@@ -209,6 +211,10 @@ public class QuizMainActivity extends Activity implements View.OnClickListener {
             img2.setImageDrawable(d2);
             img3.setImageDrawable(d3);
             img4.setImageDrawable(d4);
+            ims1.close();
+            ims2.close();
+            ims3.close();
+            ims4.close();
 
         } catch (IOException e) {
             return;
@@ -243,6 +249,7 @@ public class QuizMainActivity extends Activity implements View.OnClickListener {
                 player.prepare();
                 player.start();
             }
+            afd.close();
 
         } catch (IOException e) {
             e.printStackTrace();
@@ -312,7 +319,8 @@ public class QuizMainActivity extends Activity implements View.OnClickListener {
     }
 
     /**
-     * A new MediaPlayer per feedback sound keeps it separate from the question audio on player.
+     * A new MediaPlayer per feedback sound keeps it separate from the question audio on player. It
+     * is released when the sound ends.
      */
     public void rightAns() {
 
@@ -320,9 +328,15 @@ public class QuizMainActivity extends Activity implements View.OnClickListener {
 
         int index = random.nextInt(3) + 0;
         int audio = getResources().getIdentifier(good_sound[index], "raw", getPackageName());
-        MediaPlayer mMediaPlayer = new MediaPlayer();
+        MediaPlayer mMediaPlayer;
         mMediaPlayer = MediaPlayer.create(this, audio);
         mMediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
+        mMediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+            @Override
+            public void onCompletion(MediaPlayer mp) {
+                mp.release();
+            }
+        });
         mMediaPlayer.start();
     }
 
@@ -330,9 +344,15 @@ public class QuizMainActivity extends Activity implements View.OnClickListener {
      * Plays the dog raw sound as feedback for a wrong answer.
      */
     public void wrongAns() {
-        MediaPlayer mMediaPlayer = new MediaPlayer();
+        MediaPlayer mMediaPlayer;
         mMediaPlayer = MediaPlayer.create(this, R.raw.dog);
         mMediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
+        mMediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+            @Override
+            public void onCompletion(MediaPlayer mp) {
+                mp.release();
+            }
+        });
         mMediaPlayer.start();
 
     }
@@ -401,6 +421,13 @@ public class QuizMainActivity extends Activity implements View.OnClickListener {
             }
         };
         t1.start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mHandler.removeCallbacksAndMessages(null);
+        player.release();
     }
 
     public void addOne() {

@@ -118,28 +118,37 @@ public class QuizTest extends ScreenTest {
     }
 
     @Test
-    public void nextSkipsToTheLastQuestionAndSoundReplays() {
+    public void nextAfterAWrongAnswerSkipsOnceToTheLastQuestionAndSoundReplays() {
         QuizMainActivity quiz = open(QuizMainActivity.class, "color");
         idle(300);
         assertEquals(ShadowMediaPlayer.State.PLAYBACK_COMPLETED, lastPlayer().getState());
         quiz.findViewById(R.id.imageSound).performClick();
         assertEquals(ShadowMediaPlayer.State.STARTED, lastPlayer().getState());
 
+        quiz.findViewById(R.id.ivw_2).performClick();
         quiz.findViewById(R.id.btn_next).performClick();
         assertEquals("पिवळा ओळखा", text(quiz, R.id.text));
         assertFalse(quiz.findViewById(R.id.btn_next).isEnabled());
+        // The advance that the wrong answer scheduled is dropped.
+        idle(2500);
+        assertEquals("पिवळा ओळखा", text(quiz, R.id.text));
     }
 
     @Test
     public void goodHabitQuizScoresYesAnswersAndSavesTheScore() throws Exception {
         QuestionGoodHabitActivity quiz = open(QuestionGoodHabitActivity.class, "goodhabit");
-        assertEquals("रोज दात घासावे", text(quiz, R.id.start));
+        String[] habits = {"रोज दात घासावे", "जेवणापूर्वी हात धुवावे", "मोठ्यांचा आदर करावा"};
         boolean[] answers = {true, false, true};
         for (int habit = 0; habit < answers.length; habit++) {
-            quiz.findViewById(answers[habit] ? R.id.Yes : R.id.no).performClick();
+            assertEquals(habits[habit], text(quiz, R.id.start));
+            View answer = quiz.findViewById(answers[habit] ? R.id.Yes : R.id.no);
+            // A second tap before the next habit counts nothing.
+            for (int twice = 0; twice < 2; twice++) {
+                tap(answer, 5, 5);
+                idle(0);
+            }
             assertFalse(quiz.findViewById(answers[habit] ? R.id.no : R.id.Yes).isEnabled());
             assertEquals(ShadowMediaPlayer.State.STARTED, lastPlayer().getState());
-            idle(0);
             assertTrue(shownDialogText(quiz).length() > 0);
             // The program's own timing: the feedback closes after 2.8 s, the next habit shows at 3.5 s.
             Thread.sleep(3400);
