@@ -191,6 +191,14 @@ public class CategoryActivity extends AppCompatActivity {
   }
 
   @Override
+  protected void onPause() {
+      super.onPause();
+      // A screen that a tap scheduled does not open once the menu has left; onResume makes the
+      // buttons clickable again.
+      mhandler.removeCallbacksAndMessages(null);
+  }
+
+  @Override
   protected void onResume() {
       super.onResume();
 

@@ -67,6 +67,8 @@ public class IntroductionActivity extends AppCompatActivity {
 
     private MediaPlayer player;
     private String[] soundFiles;
+    Handler mhandler = new Handler();
+    Runnable runnable;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -233,6 +235,7 @@ public class IntroductionActivity extends AppCompatActivity {
                 player.prepare();
                 player.start();
             }
+            afd.close();
 
         } catch (IOException e) {
             e.printStackTrace();
@@ -243,10 +246,18 @@ public class IntroductionActivity extends AppCompatActivity {
     protected void onPause() {
         super.onPause();
 
-        // Stops playback when the screen leaves the foreground.
+        // Stops playback when the screen leaves the foreground, and the sound that onResume
+        // schedules does not start.
+        mhandler.removeCallbacks(runnable);
         if (player.isPlaying()){
             player.stop();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        player.release();
     }
 
     @Override
@@ -258,8 +269,7 @@ public class IntroductionActivity extends AppCompatActivity {
     protected void onResume() {
         super.onResume();
 
-        Handler mhandler = new Handler();
-        Runnable runnable = new Runnable() {
+        runnable = new Runnable() {
             @Override
             public void run() {
 

@@ -120,6 +120,8 @@ public class IntroductionGoodHabitActivity extends AppCompatActivity implements 
             frontDrawable = Drawable.createFromStream(inputstream1, null);
             backDrawable = Drawable.createFromStream(inputstream2, null);
             back_Img.setImageDrawable(frontDrawable);
+            inputstream1.close();
+            inputstream2.close();
         }
         catch (IOException ex){
             System.out.println("Exception "+ex.getStackTrace());
@@ -191,5 +193,6 @@ public class IntroductionGoodHabitActivity extends AppCompatActivity implements 
     protected void onResume() {
         super.onResume();
         isBackOfCardShowing = false;
+        back_Img.setImageDrawable(frontDrawable);
     }
 }

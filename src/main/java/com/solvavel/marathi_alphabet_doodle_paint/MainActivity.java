@@ -59,7 +59,7 @@ public class MainActivity extends AppCompatActivity {
     private String[] Category_Names = {"valdevo", "number", "color", "shape", "animal", "bird", "flower", "fruit", "vehicle", "vegetable", "goodhabit"};
     private String[] flurry_string_name = {"valdevo_clicked", "number_clicked", "color_clicked", "shape_clicked",
             "animal_clicked", "bird_clicked", "flower_clicked", "fruit_clicked", "vehicle_clicked", "vegetable_clicked", "goodhabit_clicked"};
-    String APP_PNAME = "marathi_alphabet_doodle_paint";
+    String APP_PNAME = "com.solvavel.marathi_alphabet_doodle_paint";
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -146,6 +146,8 @@ public class MainActivity extends AppCompatActivity {
 
                 } else {
                     imgView.startAnimation(animation_btn);
+                    // This tap's category, whatever a later tap sets before the launch.
+                    final String category = CategoryName;
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
@@ -153,7 +155,7 @@ public class MainActivity extends AppCompatActivity {
                             // The category screen receives both the grid index and the category
                             // name. Valdevo goes to its own screen with no extras.
                             i.putExtra("id", position);
-                            i.putExtra("type", CategoryName);
+                            i.putExtra("type", category);
                             startActivity(i);
                         }
                     }, 500);
@@ -165,7 +167,8 @@ public class MainActivity extends AppCompatActivity {
 
     /**
      * A new MediaPlayer is made on every tap, so isPlaying() is false and the else branch is the
-     * one that runs. Sounds from earlier taps are not stopped here.
+     * one that runs. Sounds from earlier taps are not stopped here; each player is released when
+     * its sound ends.
      */
     private void startSound(String filename, int value) {
 
@@ -188,6 +191,13 @@ public class MainActivity extends AppCompatActivity {
                 player.prepare();
                 player.start();
             }
+            player.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+                @Override
+                public void onCompletion(MediaPlayer mp) {
+                    mp.release();
+                }
+            });
+            afd.close();
         } catch (IOException e) {
             e.printStackTrace();
         }

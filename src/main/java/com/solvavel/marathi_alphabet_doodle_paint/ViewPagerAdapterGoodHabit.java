@@ -14,6 +14,8 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 
 /**
@@ -47,13 +49,17 @@ public class ViewPagerAdapterGoodHabit extends PagerAdapter implements Animation
         this.context = context;
         this.goodhabit = data;
         this.val_pos = pos;
+        for (GoodHabit habit : data) {
+            images.add(habit.getImgGood());
+            images_b.add(habit.getImgBad());
+        }
         System.out.println("***TRACE in adapter "+this.goodhabit);
     }
 
 
     @Override
     public int getCount() {
-        // goodhabit is read at the same position, so it must hold at least this many entries.
+        // One page per habit: the constructor fills images from goodhabit.
         return images.size();
     }
 
@@ -63,18 +69,18 @@ public class ViewPagerAdapterGoodHabit extends PagerAdapter implements Animation
     }
 
     @Override
-    public Object instantiateItem(ViewGroup container, int position) {
+    public Object instantiateItem(ViewGroup container, final int position) {
         goodhabit_data = goodhabit.get(position);
         System.out.println("***TRACE*** "+goodhabit_data);
         sp = context.getSharedPreferences("FAVS", Context.MODE_PRIVATE);
 
         inflater = (LayoutInflater) context
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        View itemView = inflater.inflate(R.layout.abc_progressbar, container, false);
+        final View itemView = inflater.inflate(R.layout.abc_progressbar, container, false);
 
 
-        // img and flip are replaced on every call, so the animation callbacks always act on the
-        // most recently built page.
+        // img and flip are replaced on every call; a flip tap points them back at its own page,
+        // which the animation callbacks then act on.
         img = (ImageView) itemView.findViewById(com.obvalor.telugu_valdevo.R.id.recycler_view);
         flip = (ImageView) itemView.findViewById(com.obvalor.telugu_valdevo.R.id.progressBar);
         TextView text = (TextView) itemView.findViewById(com.obvalor.telugu_valdevo.R.id.seekBar1);
@@ -97,6 +103,19 @@ public class ViewPagerAdapterGoodHabit extends PagerAdapter implements Animation
                 // Disabling the button stops a second tap from restarting a flip midway.
                 // onAnimationEnd re-enables it after the second half.
                 v.setEnabled(false);
+                img = (ImageView) itemView.findViewById(com.obvalor.telugu_valdevo.R.id.recycler_view);
+                flip = (ImageView) v;
+                // The habit's good picture, then its bad one, as the flips show them.
+                try {
+                    InputStream good = context.getAssets().open("goodhabit/" + images.get(position));
+                    InputStream bad = context.getAssets().open("goodhabit_b/" + images_b.get(position));
+                    drawable1 = Drawable.createFromStream(good, null);
+                    drawable2 = Drawable.createFromStream(bad, null);
+                    good.close();
+                    bad.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
                 // This drops any animation still attached before the first half starts.
                 img.clearAnimation();
                 img.setAnimation(animation1);

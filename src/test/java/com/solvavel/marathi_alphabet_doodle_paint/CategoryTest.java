@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.media.MediaPlayer;
 import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -17,6 +18,7 @@ import java.lang.reflect.Field;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -157,5 +159,23 @@ public class CategoryTest extends ScreenTest {
         cards.btn_home.performClick();
         assertTrue(cards.isFinishing());
         assertTrue(habits.isFinishing());
+    }
+
+    @Test
+    public void goodHabitPagerHasAPagePerHabitAndFlipsTheTappedCard() {
+        IntroductionGoodHabitActivity cards = Robolectric.setupActivity(IntroductionGoodHabitActivity.class);
+        ViewPager pager = new ViewPager(cards);
+        cards.setContentView(pager);
+        pager.setAdapter(new ViewPagerAdapterGoodHabit(cards, cards.good_habit_list, 0));
+        idle(100);
+        assertEquals(3, pager.getAdapter().getCount());
+
+        // The pager has built the next page too; the flip acts on the one tapped.
+        View first = page(pager, "रोज दात घासावे");
+        View flip = first.findViewById(R.id.progressBar);
+        flip.performClick();
+        idle(500);
+        assertNotNull(((ImageView) first.findViewById(R.id.recycler_view)).getDrawable());
+        assertTrue(flip.isEnabled());
     }
 }

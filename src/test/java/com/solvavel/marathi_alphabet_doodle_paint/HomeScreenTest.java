@@ -109,7 +109,7 @@ public class HomeScreenTest extends ScreenTest {
         press(shownAlert(), AlertDialog.BUTTON_POSITIVE);
         Intent store = nextStarted(home);
         assertEquals(Intent.ACTION_VIEW, store.getAction());
-        assertEquals("https://play.google.com/store/apps/details?id=marathi_alphabet_doodle_paint",
+        assertEquals("https://play.google.com/store/apps/details?id=com.solvavel.marathi_alphabet_doodle_paint",
                 store.getData().toString());
 
         ActivityController<MainActivity> again = Robolectric.buildActivity(MainActivity.class).setup();
