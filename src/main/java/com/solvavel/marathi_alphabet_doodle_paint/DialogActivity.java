@@ -40,13 +40,13 @@ public class DialogActivity extends Activity {
         cnt = 0;
         final Handler handler =new Handler();
         final Handler handler1 =new Handler();
-        // Reposts itself every 800 ms while cnt is below 5. It never changes cnt, so only calls to
-        // animation() end the loop.
+        // Reposts itself every 800 ms while cnt is below 5 and the screen is not finishing. It never
+        // changes cnt, so only calls to animation() or finishing end the loop.
         final Runnable r=new Runnable() {
             @Override
             public void run() {
 
-                if (cnt < 5){
+                if (cnt < 5 && !isFinishing()){
                 handler.postDelayed(this,800);
             }
 

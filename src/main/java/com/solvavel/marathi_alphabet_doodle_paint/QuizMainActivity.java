@@ -370,12 +370,12 @@ public class QuizMainActivity extends Activity implements View.OnClickListener {
         final Handler handler = new Handler();
         new Handler();
         final int delay=800;
-        // cnt restarts at 0. The runnable below reposts itself every 800 ms while cnt is below 5,
-        // and only calls to animation() raise cnt.
+        // cnt restarts at 0. The runnable below reposts itself every 800 ms while cnt is below 5
+        // and the screen is not finishing, and only calls to animation() raise cnt.
         cnt = 0;
         handler.postDelayed(new Runnable(){
             public void run(){
-                if (cnt < 5) {
+                if (cnt < 5 && !isFinishing()) {
                     handler.postDelayed(this, delay);
                 }
             }
