@@ -34,6 +34,16 @@ public class QuestionGoodHabitActivity extends AppCompatActivity implements View
     String Category;
     Handler mHandler = new Handler();
 
+    /**
+     * Releases a feedback player once its sound has ended.
+     */
+    MediaPlayer.OnCompletionListener releaseWhenDone = new MediaPlayer.OnCompletionListener() {
+        @Override
+        public void onCompletion(MediaPlayer mp) {
+            mp.release();
+        }
+    };
+
     String[] good = {"खूप छान ", "अरे  वा ", "अप्रतिम "};
     String[] bad = {"वाईट", "अरेरे  चुकीचे ", "हे  बरोबर नाही "};
 
@@ -168,12 +178,7 @@ public class QuestionGoodHabitActivity extends AppCompatActivity implements View
             int audio = getResources().getIdentifier(good_sound[index], "raw", getPackageName());
             mMediaPlayer = MediaPlayer.create(this, audio);
             mMediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
-            mMediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
-                @Override
-                public void onCompletion(MediaPlayer mp) {
-                    mp.release();
-                }
-            });
+            mMediaPlayer.setOnCompletionListener(releaseWhenDone);
             mMediaPlayer.start();
             dialog.setCancelable(false);
             Thread t = new Thread() {
@@ -220,12 +225,7 @@ public class QuestionGoodHabitActivity extends AppCompatActivity implements View
             int audio = getResources().getIdentifier(bad_sound[index], "raw", getPackageName());
             mMediaPlayer = MediaPlayer.create(this, audio);
             mMediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
-            mMediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
-                @Override
-                public void onCompletion(MediaPlayer mp) {
-                    mp.release();
-                }
-            });
+            mMediaPlayer.setOnCompletionListener(releaseWhenDone);
             mMediaPlayer.start();
             dialog.setCancelable(false);
             Thread t = new Thread() {

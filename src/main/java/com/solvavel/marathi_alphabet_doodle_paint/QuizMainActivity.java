@@ -60,6 +60,16 @@ public class QuizMainActivity extends Activity implements View.OnClickListener {
     Handler mHandler = new Handler();
     Runnable runnable;
 
+    /**
+     * Releases a feedback player once its sound has ended.
+     */
+    MediaPlayer.OnCompletionListener releaseWhenDone = new MediaPlayer.OnCompletionListener() {
+        @Override
+        public void onCompletion(MediaPlayer mp) {
+            mp.release();
+        }
+    };
+
     String T = "T";
 
     /**
@@ -331,12 +341,7 @@ public class QuizMainActivity extends Activity implements View.OnClickListener {
         MediaPlayer mMediaPlayer;
         mMediaPlayer = MediaPlayer.create(this, audio);
         mMediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
-        mMediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
-            @Override
-            public void onCompletion(MediaPlayer mp) {
-                mp.release();
-            }
-        });
+        mMediaPlayer.setOnCompletionListener(releaseWhenDone);
         mMediaPlayer.start();
     }
 
@@ -347,12 +352,7 @@ public class QuizMainActivity extends Activity implements View.OnClickListener {
         MediaPlayer mMediaPlayer;
         mMediaPlayer = MediaPlayer.create(this, R.raw.dog);
         mMediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
-        mMediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
-            @Override
-            public void onCompletion(MediaPlayer mp) {
-                mp.release();
-            }
-        });
+        mMediaPlayer.setOnCompletionListener(releaseWhenDone);
         mMediaPlayer.start();
 
     }
