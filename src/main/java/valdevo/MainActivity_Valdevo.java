@@ -516,12 +516,10 @@ public class MainActivity_Valdevo extends AppCompatActivity {
     }
 
     public void Eraser(View view) {
-        // The event name comes from a numeric string resource id rather than an R field, and the
-        // same string serves as key and value.
-        FlurryAgent.logEvent(getResources().getString(2131165254));
+        FlurryAgent.logEvent(getResources().getString(R.string.eraser_click));
         Bundle bundle = new Bundle();
-        bundle.putString(getResources().getString(2131165254), getResources().getString(2131165254));
-        mFirebaseAnalytics.logEvent(getResources().getString(2131165254), bundle);
+        bundle.putString(getResources().getString(R.string.eraser_click), getResources().getString(R.string.eraser_click));
+        mFirebaseAnalytics.logEvent(getResources().getString(R.string.eraser_click), bundle);
         mp2.release();
         mp2 = MediaPlayer.create(getApplicationContext(), R.raw.last_question);
         mp2.start();
@@ -543,11 +541,10 @@ public class MainActivity_Valdevo extends AppCompatActivity {
      * so the dialog always opens at -1, which as an ARGB int is opaque white (0xFFFFFFFF).
      */
     public void color_picker(View view) {
-        // Logged the same way as the other toolbar buttons, with a numeric string resource id.
-        FlurryAgent.logEvent(getResources().getString(2131165278));
+        FlurryAgent.logEvent(getResources().getString(R.string.select_color));
         Bundle bundle = new Bundle();
-        bundle.putString(getResources().getString(2131165278), getResources().getString(2131165278));
-        mFirebaseAnalytics.logEvent(getResources().getString(2131165278), bundle);
+        bundle.putString(getResources().getString(R.string.select_color), getResources().getString(R.string.select_color));
+        mFirebaseAnalytics.logEvent(getResources().getString(R.string.select_color), bundle);
         mp2.release();
         mp2 = MediaPlayer.create(getApplicationContext(), R.raw.last_question);
         mp2.start();
@@ -1113,8 +1110,7 @@ public class MainActivity_Valdevo extends AppCompatActivity {
 
     /**
      * One of three animal buttons with the same shape: a scale animation on the tapped image, then
-     * the matching raw sound on mp. The sounds are given as numeric resource ids rather than R
-     * fields.
+     * the matching raw sound on mp.
      */
     public void dog_sing(View view) {
         animation_btn = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.button_scale_anim);
@@ -1127,7 +1123,7 @@ public class MainActivity_Valdevo extends AppCompatActivity {
         if (mp.isPlaying())
             mp.reset();
         mp.release();
-        mp = MediaPlayer.create(getApplicationContext(), 2131099657);
+        mp = MediaPlayer.create(getApplicationContext(), R.raw.dog);
         mp.start();
     }
 
@@ -1138,7 +1134,7 @@ public class MainActivity_Valdevo extends AppCompatActivity {
         if (mp.isPlaying())
             mp.reset();
         mp.release();
-        mp = MediaPlayer.create(getApplicationContext(), 2131099655);
+        mp = MediaPlayer.create(getApplicationContext(), R.raw.cat);
         mp.start();
     }
     public void cow_sing(View view) {
@@ -1148,7 +1144,7 @@ public class MainActivity_Valdevo extends AppCompatActivity {
         if (mp.isPlaying())
             mp.reset();
         mp.release();
-        mp = MediaPlayer.create(getApplicationContext(), 2131099656);
+        mp = MediaPlayer.create(getApplicationContext(), R.raw.cow_new);
         mp.start();
     }
 

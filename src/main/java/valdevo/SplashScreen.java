@@ -5,6 +5,8 @@ import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 
+import com.obvalor.telugu_valdevo.R;
+
 public class SplashScreen extends AppCompatActivity {
 
 
@@ -12,7 +14,7 @@ public class SplashScreen extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
 
         super.onCreate(savedInstanceState);
-        setContentView(2130968634);
+        setContentView(R.layout.splash_screen);
 
     }
 
