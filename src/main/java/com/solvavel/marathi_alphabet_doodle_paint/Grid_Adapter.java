@@ -72,10 +72,8 @@ public class Grid_Adapter extends BaseAdapter {
                 // The first item hides the left arrow and the last hides the right. A one-item
                 // list takes only the first branch, so its right arrow stays visible.
                 if (position == 0) {
-                    {
-                        canvasActivity.btn_left.setVisibility(View.GONE);
-                        canvasActivity.btn_right.setVisibility(View.VISIBLE);
-                    }
+                    canvasActivity.btn_left.setVisibility(View.GONE);
+                    canvasActivity.btn_right.setVisibility(View.VISIBLE);
                 } else {
 
                     if (position == list_valdevo.size() - 1) {

@@ -111,7 +111,7 @@ public class IntroductionGoodHabitActivity extends AppCompatActivity implements 
      */
     public void setData(GoodHabit data){
         System.out.println("IN setData = "+data);
-        imgText.setText(data.getHabit().toString());
+        imgText.setText(data.getHabit());
         //--- this method set Image using AssetManager -----
         try {
             inputstream1 = getAssets().open("goodhabit/" + data.getImgGood());
@@ -150,7 +150,6 @@ public class IntroductionGoodHabitActivity extends AppCompatActivity implements 
         if (val == good_habit_list.size()-1) {
             btn_right.setVisibility(View.INVISIBLE);
         }
-        isBackOfCardShowing = false;
         isBackOfCardShowing = false;
         setData(good_habit_list.get(val));
         btn_left.setVisibility(View.VISIBLE);

@@ -168,7 +168,7 @@ public class QuestionGoodHabitActivity extends AppCompatActivity implements View
             Random r = new Random();
             // nextInt(3) gives 0 to 2, so good and good_sound must both keep three entries that
             // match by index.
-            int index = r.nextInt(3 - 0) + 0;
+            int index = r.nextInt(3);
             System.out.println("Random number = " + index);
             dialog.strtext = good[index];
             System.out.println("***ALEX SOUND" + good_sound[index]);
@@ -219,7 +219,7 @@ public class QuestionGoodHabitActivity extends AppCompatActivity implements View
             Random r = new Random();
             // bad and bad_sound are read with the same index, so they must stay parallel and hold
             // three entries each.
-            int index = r.nextInt(3 - 0) + 0;
+            int index = r.nextInt(3);
             dialog.strtext = bad[index];
             MediaPlayer mMediaPlayer;
             int audio = getResources().getIdentifier(bad_sound[index], "raw", getPackageName());

@@ -336,7 +336,7 @@ public class QuizMainActivity extends Activity implements View.OnClickListener {
 
         Random random = new Random();
 
-        int index = random.nextInt(3) + 0;
+        int index = random.nextInt(3);
         int audio = getResources().getIdentifier(good_sound[index], "raw", getPackageName());
         MediaPlayer mMediaPlayer;
         mMediaPlayer = MediaPlayer.create(this, audio);
@@ -368,7 +368,6 @@ public class QuizMainActivity extends Activity implements View.OnClickListener {
         textScore.setText("गुण :" + correct);
 
         final Handler handler = new Handler();
-        new Handler();
         final int delay=800;
         // cnt restarts at 0. The runnable below reposts itself every 800 ms while cnt is below 5
         // and the screen is not finishing, and only calls to animation() raise cnt.

@@ -44,7 +44,6 @@ public class ScoreboardActivity extends AppCompatActivity {
 
         databaseAccess = DatabaseAccess.getInstance(this);
         databaseAccess.open();
-        date = new ArrayList<>();
         date = databaseAccess.getDate(Category);
         // Of the values read here, only count is passed to the adapter.
         count = databaseAccess.getCount(Category);

@@ -2,7 +2,6 @@ package com.solvavel.marathi_alphabet_doodle_paint;
 
 import android.content.Context;
 import android.content.SharedPreferences;
-import android.graphics.drawable.Drawable;
 import android.media.MediaPlayer;
 import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
@@ -16,7 +15,6 @@ import android.widget.TextView;
 import com.squareup.picasso.Picasso;
 
 import java.io.IOException;
-import java.io.InputStream;
 import java.util.ArrayList;
 
 /**
@@ -78,8 +76,6 @@ public class ViewPagerAdapter extends PagerAdapter {
         ImageView img = (ImageView) itemView.findViewById(com.obvalor.telugu_valdevo.R.id.recycler_view);
         TextView text = (TextView) itemView.findViewById(com.obvalor.telugu_valdevo.R.id.seekBar1);
 
-        InputStream inputstream = null;
-
         try {
 
             // Pick the asset folder for the selected category
@@ -87,14 +83,12 @@ public class ViewPagerAdapter extends PagerAdapter {
                 if (val_pos == i)
                     Category = Category_Names[i];
             }
-            Drawable.createFromStream(inputstream, null);
             Picasso.with(context)
                     .load("file:///android_asset/" + Category + "/" + images.get(position))
                     .into(img);
             // Sounds are paired with pages by list index, so s[position] belongs to this page. If
             // listing fails, s keeps its previous value.
             this.s = context.getAssets().list(this.file);
-            System.out.println("*** SOUND FILE ***" + s);
             System.out.println("*** SOUND FILE ***" + s);
         } catch (IOException e) {
             System.out.println("shows error in CustomGrid : " + e);
@@ -104,7 +98,7 @@ public class ViewPagerAdapter extends PagerAdapter {
     System.out.println("*** SOUND FILE POSITION ***"+position);
     text.setText(img_name[position]);
     System.out.println("*** SOUND FILE POSITION IMGE***"+img_name[position]);
-    System.out.println("*** SOUND FILE POSITION SOUND***"+s[position].toString());
+    System.out.println("*** SOUND FILE POSITION SOUND***"+s[position]);
 
     ((ViewPager) container).addView(itemView);
     return itemView;
