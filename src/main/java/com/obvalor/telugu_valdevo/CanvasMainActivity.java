@@ -263,11 +263,10 @@ public class CanvasMainActivity extends AppCompatActivity {
 
         @Override
         public RecyclerViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-            ViewGroup mainGroup = (ViewGroup) LayoutInflater.from(viewGroup.getContext())
+            View mainGroup = LayoutInflater.from(viewGroup.getContext())
                     .inflate(R.layout.small_grid_item, viewGroup, false);
 
-            RecyclerViewHolder listHolder = new RecyclerViewHolder(mainGroup);
-            return listHolder;
+            return new RecyclerViewHolder(mainGroup);
         }
 
 

@@ -37,7 +37,6 @@ public class QuizMainActivity extends Activity implements View.OnClickListener {
     private TextView textTitle, textNext, textOne, textScore,textQuestionNo;
     String Answer;
     String Category;
-    DialogActivity dialogActivity;
 
     /**
      * i is the index of the current question in data, correct is the running score, delay is the
@@ -94,7 +93,6 @@ public class QuizMainActivity extends Activity implements View.OnClickListener {
         i = 0;
 
         player = new MediaPlayer();
-        dialogActivity = new DialogActivity();
 
         manager = getFragmentManager();
 
@@ -287,7 +285,7 @@ public class QuizMainActivity extends Activity implements View.OnClickListener {
                 public void run() {
                     try {
                         sleep(2500);
-                        dialogActivity.getInstance().finish();
+                        DialogActivity.getInstance().finish();
                     } catch (InterruptedException e) {
                         e.printStackTrace();
                     }

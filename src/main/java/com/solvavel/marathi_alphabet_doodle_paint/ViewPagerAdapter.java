@@ -4,12 +4,10 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.media.MediaPlayer;
 import android.support.v4.view.PagerAdapter;
-import android.support.v4.view.ViewPager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.squareup.picasso.Picasso;
@@ -61,9 +59,8 @@ public class ViewPagerAdapter extends PagerAdapter {
 
     @Override
     public boolean isViewFromObject(View view, Object object) {
-        // This assumes the root of R.layout.abc is the RelativeLayout that instantiateItem
-        // returns.
-        return view == ((RelativeLayout) object);
+        // The page object is the root view that instantiateItem returns.
+        return view == object;
     }
 
     @Override
@@ -100,13 +97,13 @@ public class ViewPagerAdapter extends PagerAdapter {
     System.out.println("*** SOUND FILE POSITION IMGE***"+img_name[position]);
     System.out.println("*** SOUND FILE POSITION SOUND***"+s[position]);
 
-    ((ViewPager) container).addView(itemView);
+    container.addView(itemView);
     return itemView;
 }
 
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
-        ((ViewPager) container).removeView((RelativeLayout) object);
+        container.removeView((View) object);
     }
 
 }

@@ -4,14 +4,12 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.drawable.Drawable;
 import android.support.v4.view.PagerAdapter;
-import android.support.v4.view.ViewPager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import java.io.IOException;
@@ -65,7 +63,7 @@ public class ViewPagerAdapterGoodHabit extends PagerAdapter implements Animation
 
     @Override
     public boolean isViewFromObject(View view, Object object) {
-        return view == ((RelativeLayout) object);
+        return view == object;
     }
 
     @Override
@@ -94,7 +92,7 @@ public class ViewPagerAdapterGoodHabit extends PagerAdapter implements Animation
         animation2 = AnimationUtils.loadAnimation(context, R.anim.from_middle);
         animation2.setAnimationListener(this);
 
-        ((ViewPager) container).addView(itemView);
+        container.addView(itemView);
 
         // Flip the card; the button is re-enabled once both halves have run
         flip.setOnClickListener(new View.OnClickListener() {
@@ -161,7 +159,7 @@ public class ViewPagerAdapterGoodHabit extends PagerAdapter implements Animation
 
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
-        ((ViewPager) container).removeView((RelativeLayout) object);
+        container.removeView((View) object);
     }
 
 }
