@@ -356,13 +356,13 @@ public class MainActivity_Valdevo extends AppCompatActivity {
 
     /**
      * Both arrays hold exactly 12 entries, and select_letter refills them from the chosen set.
-     * Effect feeds the gallery thumbnails and Effect1 the matching canvas backgrounds, so index i
-     * of one always pairs with index i of the other. A set longer than 12 would throw
-     * ArrayIndexOutOfBoundsException during the copy. A shorter one would leave trailing zeros
-     * that the adapter still shows, because getCount reports Effect.length.
+     * galleryImages feeds the gallery thumbnails and galleryBackgrounds the matching canvas
+     * backgrounds, so index i of one always pairs with index i of the other. A set longer than 12
+     * would throw ArrayIndexOutOfBoundsException during the copy. A shorter one would leave
+     * trailing zeros that the adapter still shows, because getCount reports galleryImages.length.
      */
-    int[] Effect = new int[12];
-    int[] Effect1 = new int[12];
+    int[] galleryImages = new int[12];
+    int[] galleryBackgrounds = new int[12];
 
     Boolean val;
 
@@ -605,8 +605,8 @@ public class MainActivity_Valdevo extends AppCompatActivity {
     }
 
     /**
-     * Gallery adapter over the activity's Effect array. As an inner class it reads Effect when
-     * each view is built, so it shows whatever select_letter copied in last.
+     * Gallery adapter over the activity's galleryImages array. As an inner class it reads
+     * galleryImages when each view is built, so it shows whatever select_letter copied in last.
      */
     public class ImageAdapter1 extends BaseAdapter {
 
@@ -625,13 +625,13 @@ public class MainActivity_Valdevo extends AppCompatActivity {
 
         @Override
         public int getCount() {
-            // Always 12, the fixed size of Effect, whatever set is loaded.
-            return Effect.length;
+            // Always 12, the fixed size of galleryImages, whatever set is loaded.
+            return galleryImages.length;
         }
 
         @Override
         public Object getItem(int position) {
-            // Items are identified by index only; getView reads the resource id from Effect.
+            // Items are identified by index only; getView reads the resource id from galleryImages.
             return position;
         }
 
@@ -646,7 +646,7 @@ public class MainActivity_Valdevo extends AppCompatActivity {
             // a square whose side is R.dimen.gallery converted to pixels and truncated to int, for
             // example 80.6 px becomes 80.
             ImageView imageView = new ImageView(context);
-            imageView.setImageResource(Effect[position]);
+            imageView.setImageResource(galleryImages[position]);
             imageView.setLayoutParams(new Gallery.LayoutParams(
                     (int) (context.getResources().getDimension(R.dimen.gallery)),
                     (int) (context.getResources().getDimension(R.dimen.gallery))));
@@ -659,12 +659,13 @@ public class MainActivity_Valdevo extends AppCompatActivity {
     }
 
     /**
-     * Loads the letter set chosen by position into Effect and Effect1, shows its first background
-     * and attaches a fresh adapter. It relies on drawView, gallery and the toolbar buttons already
-     * being looked up. The checks are separate ifs rather than else-ifs, and at most one matches
-     * because position does not change during the call. A value outside 0 to 34 matches none: the
-     * arrays keep their old contents, no adapter is set and the background is left alone. The
-     * click listener is still attached and the gallery still made visible in that case.
+     * Loads the letter set chosen by position into galleryImages and galleryBackgrounds, shows its
+     * first background and attaches a fresh adapter. It relies on drawView, gallery and the toolbar
+     * buttons already being looked up. The checks are separate ifs rather than else-ifs, and at
+     * most one matches because position does not change during the call. A value outside 0 to 34
+     * matches none: the arrays keep their old contents, no adapter is set and the background is
+     * left alone. The click listener is still attached and the gallery still made visible in that
+     * case.
      */
     void select_letter() {
         btn_clear_canvas.clearAnimation();
@@ -678,8 +679,8 @@ public class MainActivity_Valdevo extends AppCompatActivity {
         // see the new ids.
         if (position == 0) {
             for (int i = 0; i < letterSet0Images.length; i++) {
-                Effect[i] = letterSet0Images[i];
-                Effect1[i] = letterSet0Backgrounds[i];
+                galleryImages[i] = letterSet0Images[i];
+                galleryBackgrounds[i] = letterSet0Backgrounds[i];
 
             }
             drawView.setBackgroundResource(letterSet0Backgrounds[0]);
@@ -689,8 +690,8 @@ public class MainActivity_Valdevo extends AppCompatActivity {
 
         if (position == 1) {
             for (int i = 0; i < letterSet1Images.length; i++) {
-                Effect[i] = letterSet1Images[i];
-                Effect1[i] = letterSet1Backgrounds[i];
+                galleryImages[i] = letterSet1Images[i];
+                galleryBackgrounds[i] = letterSet1Backgrounds[i];
 
             }
             drawView.setBackgroundResource(letterSet1Backgrounds[0]);
@@ -700,8 +701,8 @@ public class MainActivity_Valdevo extends AppCompatActivity {
 
         if (position == 2) {
             for (int i = 0; i < letterSet2Images.length; i++) {
-                Effect[i] = letterSet2Images[i];
-                Effect1[i] = letterSet2Backgrounds[i];
+                galleryImages[i] = letterSet2Images[i];
+                galleryBackgrounds[i] = letterSet2Backgrounds[i];
 
             }
             drawView.setBackgroundResource(letterSet2Backgrounds[0]);
@@ -711,8 +712,8 @@ public class MainActivity_Valdevo extends AppCompatActivity {
 
         if (position == 3) {
             for (int i = 0; i < letterSet3Images.length; i++) {
-                Effect[i] = letterSet3Images[i];
-                Effect1[i] = letterSet3Backgrounds[i];
+                galleryImages[i] = letterSet3Images[i];
+                galleryBackgrounds[i] = letterSet3Backgrounds[i];
 
             }
             drawView.setBackgroundResource(letterSet3Backgrounds[0]);
@@ -722,8 +723,8 @@ public class MainActivity_Valdevo extends AppCompatActivity {
 
         if (position == 4) {
             for (int i = 0; i < letterSet4Images.length; i++) {
-                Effect[i] = letterSet4Images[i];
-                Effect1[i] = letterSet4Backgrounds[i];
+                galleryImages[i] = letterSet4Images[i];
+                galleryBackgrounds[i] = letterSet4Backgrounds[i];
 
             }
             drawView.setBackgroundResource(letterSet4Backgrounds[0]);
@@ -733,8 +734,8 @@ public class MainActivity_Valdevo extends AppCompatActivity {
 
         if (position == 5) {
             for (int i = 0; i < letterSet5Images.length; i++) {
-                Effect[i] = letterSet5Images[i];
-                Effect1[i] = letterSet5Backgrounds[i];
+                galleryImages[i] = letterSet5Images[i];
+                galleryBackgrounds[i] = letterSet5Backgrounds[i];
 
             }
             drawView.setBackgroundResource(letterSet5Backgrounds[0]);
@@ -745,8 +746,8 @@ public class MainActivity_Valdevo extends AppCompatActivity {
 
         if (position == 6) {
             for (int i = 0; i < letterSet6Images.length; i++) {
-                Effect[i] = letterSet6Images[i];
-                Effect1[i] = letterSet6Backgrounds[i];
+                galleryImages[i] = letterSet6Images[i];
+                galleryBackgrounds[i] = letterSet6Backgrounds[i];
 
             }
             drawView.setBackgroundResource(letterSet6Backgrounds[0]);
@@ -757,8 +758,8 @@ public class MainActivity_Valdevo extends AppCompatActivity {
 
         if (position == 7) {
             for (int i = 0; i < letterSet7Images.length; i++) {
-                Effect[i] = letterSet7Images[i];
-                Effect1[i] = letterSet7Backgrounds[i];
+                galleryImages[i] = letterSet7Images[i];
+                galleryBackgrounds[i] = letterSet7Backgrounds[i];
 
             }
             drawView.setBackgroundResource(letterSet7Backgrounds[0]);
@@ -769,8 +770,8 @@ public class MainActivity_Valdevo extends AppCompatActivity {
 
         if (position == 8) {
             for (int i = 0; i < letterSet8Images.length; i++) {
-                Effect[i] = letterSet8Images[i];
-                Effect1[i] = letterSet8Backgrounds[i];
+                galleryImages[i] = letterSet8Images[i];
+                galleryBackgrounds[i] = letterSet8Backgrounds[i];
 
             }
             drawView.setBackgroundResource(letterSet8Backgrounds[0]);
@@ -781,8 +782,8 @@ public class MainActivity_Valdevo extends AppCompatActivity {
 
         if (position == 9) {
             for (int i = 0; i < letterSet9Images.length; i++) {
-                Effect[i] = letterSet9Images[i];
-                Effect1[i] = letterSet9Backgrounds[i];
+                galleryImages[i] = letterSet9Images[i];
+                galleryBackgrounds[i] = letterSet9Backgrounds[i];
 
             }
             drawView.setBackgroundResource(letterSet9Backgrounds[0]);
@@ -793,8 +794,8 @@ public class MainActivity_Valdevo extends AppCompatActivity {
 
         if (position == 10) {
             for (int i = 0; i < letterSet10Images.length; i++) {
-                Effect[i] = letterSet10Images[i];
-                Effect1[i] = letterSet10Backgrounds[i];
+                galleryImages[i] = letterSet10Images[i];
+                galleryBackgrounds[i] = letterSet10Backgrounds[i];
 
             }
             drawView.setBackgroundResource(letterSet10Backgrounds[0]);
@@ -807,8 +808,8 @@ public class MainActivity_Valdevo extends AppCompatActivity {
 
         if (position == 11) {
             for (int i = 0; i < letterSet11Images.length; i++) {
-                Effect[i] = letterSet11Images[i];
-                Effect1[i] = letterSet11Backgrounds[i];
+                galleryImages[i] = letterSet11Images[i];
+                galleryBackgrounds[i] = letterSet11Backgrounds[i];
 
             }
             drawView.setBackgroundResource(letterSet11Backgrounds[0]);
@@ -819,8 +820,8 @@ public class MainActivity_Valdevo extends AppCompatActivity {
 
         if (position == 12) {
             for (int i = 0; i < letterSet12Images.length; i++) {
-                Effect[i] = letterSet12Images[i];
-                Effect1[i] = letterSet12Backgrounds[i];
+                galleryImages[i] = letterSet12Images[i];
+                galleryBackgrounds[i] = letterSet12Backgrounds[i];
 
             }
             drawView.setBackgroundResource(letterSet12Backgrounds[0]);
@@ -831,8 +832,8 @@ public class MainActivity_Valdevo extends AppCompatActivity {
 
         if (position == 13) {
             for (int i = 0; i < letterSet13Images.length; i++) {
-                Effect[i] = letterSet13Images[i];
-                Effect1[i] = letterSet13Backgrounds[i];
+                galleryImages[i] = letterSet13Images[i];
+                galleryBackgrounds[i] = letterSet13Backgrounds[i];
 
             }
             drawView.setBackgroundResource(letterSet13Backgrounds[0]);
@@ -843,8 +844,8 @@ public class MainActivity_Valdevo extends AppCompatActivity {
 
         if (position == 14) {
             for (int i = 0; i < letterSet14Images.length; i++) {
-                Effect[i] = letterSet14Images[i];
-                Effect1[i] = letterSet14Backgrounds[i];
+                galleryImages[i] = letterSet14Images[i];
+                galleryBackgrounds[i] = letterSet14Backgrounds[i];
 
             }
             drawView.setBackgroundResource(letterSet14Backgrounds[0]);
@@ -855,8 +856,8 @@ public class MainActivity_Valdevo extends AppCompatActivity {
 
         if (position == 15) {
             for (int i = 0; i < letterSet15Images.length; i++) {
-                Effect[i] = letterSet15Images[i];
-                Effect1[i] = letterSet15Backgrounds[i];
+                galleryImages[i] = letterSet15Images[i];
+                galleryBackgrounds[i] = letterSet15Backgrounds[i];
 
             }
             drawView.setBackgroundResource(letterSet15Backgrounds[0]);
@@ -867,8 +868,8 @@ public class MainActivity_Valdevo extends AppCompatActivity {
 
         if (position == 16) {
             for (int i = 0; i < letterSet16Images.length; i++) {
-                Effect[i] = letterSet16Images[i];
-                Effect1[i] = letterSet16Backgrounds[i];
+                galleryImages[i] = letterSet16Images[i];
+                galleryBackgrounds[i] = letterSet16Backgrounds[i];
 
             }
             drawView.setBackgroundResource(letterSet16Backgrounds[0]);
@@ -879,8 +880,8 @@ public class MainActivity_Valdevo extends AppCompatActivity {
 
         if (position == 17) {
             for (int i = 0; i < letterSet17Images.length; i++) {
-                Effect[i] = letterSet17Images[i];
-                Effect1[i] = letterSet17Backgrounds[i];
+                galleryImages[i] = letterSet17Images[i];
+                galleryBackgrounds[i] = letterSet17Backgrounds[i];
 
             }
             drawView.setBackgroundResource(letterSet17Backgrounds[0]);
@@ -891,8 +892,8 @@ public class MainActivity_Valdevo extends AppCompatActivity {
 
         if (position == 18) {
             for (int i = 0; i < letterSet18Images.length; i++) {
-                Effect[i] = letterSet18Images[i];
-                Effect1[i] = letterSet18Backgrounds[i];
+                galleryImages[i] = letterSet18Images[i];
+                galleryBackgrounds[i] = letterSet18Backgrounds[i];
 
             }
             drawView.setBackgroundResource(letterSet18Backgrounds[0]);
@@ -903,8 +904,8 @@ public class MainActivity_Valdevo extends AppCompatActivity {
 
         if (position == 19) {
             for (int i = 0; i < letterSet19Images.length; i++) {
-                Effect[i] = letterSet19Images[i];
-                Effect1[i] = letterSet19Backgrounds[i];
+                galleryImages[i] = letterSet19Images[i];
+                galleryBackgrounds[i] = letterSet19Backgrounds[i];
 
             }
             drawView.setBackgroundResource(letterSet19Backgrounds[0]);
@@ -915,8 +916,8 @@ public class MainActivity_Valdevo extends AppCompatActivity {
 
         if (position == 20) {
             for (int i = 0; i < letterSet20Images.length; i++) {
-                Effect[i] = letterSet20Images[i];
-                Effect1[i] = letterSet20Backgrounds[i];
+                galleryImages[i] = letterSet20Images[i];
+                galleryBackgrounds[i] = letterSet20Backgrounds[i];
 
             }
             drawView.setBackgroundResource(letterSet20Backgrounds[0]);
@@ -927,8 +928,8 @@ public class MainActivity_Valdevo extends AppCompatActivity {
 
         if (position == 21) {
             for (int i = 0; i < letterSet21Images.length; i++) {
-                Effect[i] = letterSet21Images[i];
-                Effect1[i] = letterSet21Backgrounds[i];
+                galleryImages[i] = letterSet21Images[i];
+                galleryBackgrounds[i] = letterSet21Backgrounds[i];
 
             }
             drawView.setBackgroundResource(letterSet21Backgrounds[0]);
@@ -939,8 +940,8 @@ public class MainActivity_Valdevo extends AppCompatActivity {
 
         if (position == 22) {
             for (int i = 0; i < letterSet22Images.length; i++) {
-                Effect[i] = letterSet22Images[i];
-                Effect1[i] = letterSet22Backgrounds[i];
+                galleryImages[i] = letterSet22Images[i];
+                galleryBackgrounds[i] = letterSet22Backgrounds[i];
 
             }
             drawView.setBackgroundResource(letterSet22Backgrounds[0]);
@@ -951,8 +952,8 @@ public class MainActivity_Valdevo extends AppCompatActivity {
 
         if (position == 23) {
             for (int i = 0; i < letterSet23Images.length; i++) {
-                Effect[i] = letterSet23Images[i];
-                Effect1[i] = letterSet23Backgrounds[i];
+                galleryImages[i] = letterSet23Images[i];
+                galleryBackgrounds[i] = letterSet23Backgrounds[i];
 
             }
             drawView.setBackgroundResource(letterSet23Backgrounds[0]);
@@ -963,8 +964,8 @@ public class MainActivity_Valdevo extends AppCompatActivity {
 
         if (position == 24) {
             for (int i = 0; i < letterSet24Images.length; i++) {
-                Effect[i] = letterSet24Images[i];
-                Effect1[i] = letterSet24Backgrounds[i];
+                galleryImages[i] = letterSet24Images[i];
+                galleryBackgrounds[i] = letterSet24Backgrounds[i];
 
             }
             drawView.setBackgroundResource(letterSet24Backgrounds[0]);
@@ -975,8 +976,8 @@ public class MainActivity_Valdevo extends AppCompatActivity {
 
         if (position == 25) {
             for (int i = 0; i < letterSet25Images.length; i++) {
-                Effect[i] = letterSet25Images[i];
-                Effect1[i] = letterSet25Backgrounds[i];
+                galleryImages[i] = letterSet25Images[i];
+                galleryBackgrounds[i] = letterSet25Backgrounds[i];
 
             }
             drawView.setBackgroundResource(letterSet25Backgrounds[0]);
@@ -987,8 +988,8 @@ public class MainActivity_Valdevo extends AppCompatActivity {
 
         if (position == 26) {
             for (int i = 0; i < letterSet26Images.length; i++) {
-                Effect[i] = letterSet26Images[i];
-                Effect1[i] = letterSet26Backgrounds[i];
+                galleryImages[i] = letterSet26Images[i];
+                galleryBackgrounds[i] = letterSet26Backgrounds[i];
 
             }
             drawView.setBackgroundResource(letterSet26Backgrounds[0]);
@@ -999,8 +1000,8 @@ public class MainActivity_Valdevo extends AppCompatActivity {
 
         if (position == 27) {
             for (int i = 0; i < letterSet27Images.length; i++) {
-                Effect[i] = letterSet27Images[i];
-                Effect1[i] = letterSet27Backgrounds[i];
+                galleryImages[i] = letterSet27Images[i];
+                galleryBackgrounds[i] = letterSet27Backgrounds[i];
 
             }
 
@@ -1014,8 +1015,8 @@ public class MainActivity_Valdevo extends AppCompatActivity {
 
         if (position == 28) {
             for (int i = 0; i < letterSet28Images.length; i++) {
-                Effect[i] = letterSet28Images[i];
-                Effect1[i] = letterSet28Backgrounds[i];
+                galleryImages[i] = letterSet28Images[i];
+                galleryBackgrounds[i] = letterSet28Backgrounds[i];
 
             }
             drawView.setBackgroundResource(letterSet28Backgrounds[0]);
@@ -1026,8 +1027,8 @@ public class MainActivity_Valdevo extends AppCompatActivity {
 
         if (position == 29) {
             for (int i = 0; i < letterSet29Images.length; i++) {
-                Effect[i] = letterSet29Images[i];
-                Effect1[i] = letterSet29Backgrounds[i];
+                galleryImages[i] = letterSet29Images[i];
+                galleryBackgrounds[i] = letterSet29Backgrounds[i];
 
             }
             drawView.setBackgroundResource(letterSet29Backgrounds[0]);
@@ -1037,8 +1038,8 @@ public class MainActivity_Valdevo extends AppCompatActivity {
 
         if (position == 30) {
             for (int i = 0; i < letterSet30Images.length; i++) {
-                Effect[i] = letterSet30Images[i];
-                Effect1[i] = letterSet30Backgrounds[i];
+                galleryImages[i] = letterSet30Images[i];
+                galleryBackgrounds[i] = letterSet30Backgrounds[i];
 
             }
             drawView.setBackgroundResource(letterSet30Backgrounds[0]);
@@ -1048,8 +1049,8 @@ public class MainActivity_Valdevo extends AppCompatActivity {
 
         if (position == 31) {
             for (int i = 0; i < letterSet31Images.length; i++) {
-                Effect[i] = letterSet31Images[i];
-                Effect1[i] = letterSet31Backgrounds[i];
+                galleryImages[i] = letterSet31Images[i];
+                galleryBackgrounds[i] = letterSet31Backgrounds[i];
 
             }
             drawView.setBackgroundResource(letterSet31Backgrounds[0]);
@@ -1059,8 +1060,8 @@ public class MainActivity_Valdevo extends AppCompatActivity {
 
         if (position == 32) {
             for (int i = 0; i < letterSet32Images.length; i++) {
-                Effect[i] = letterSet32Images[i];
-                Effect1[i] = letterSet32Backgrounds[i];
+                galleryImages[i] = letterSet32Images[i];
+                galleryBackgrounds[i] = letterSet32Backgrounds[i];
 
             }
             drawView.setBackgroundResource(letterSet32Backgrounds[0]);
@@ -1071,8 +1072,8 @@ public class MainActivity_Valdevo extends AppCompatActivity {
 
         if (position == 33) {
             for (int i = 0; i < letterSet33Images.length; i++) {
-                Effect[i] = letterSet33Images[i];
-                Effect1[i] = letterSet33Backgrounds[i];
+                galleryImages[i] = letterSet33Images[i];
+                galleryBackgrounds[i] = letterSet33Backgrounds[i];
 
             }
             drawView.setBackgroundResource(letterSet33Backgrounds[0]);
@@ -1083,8 +1084,8 @@ public class MainActivity_Valdevo extends AppCompatActivity {
 
         if (position == 34) {
             for (int i = 0; i < letterSet34Images.length; i++) {
-                Effect[i] = letterSet34Images[i];
-                Effect1[i] = letterSet34Backgrounds[i];
+                galleryImages[i] = letterSet34Images[i];
+                galleryBackgrounds[i] = letterSet34Backgrounds[i];
 
             }
             drawView.setBackgroundResource(letterSet34Backgrounds[0]);
@@ -1096,12 +1097,12 @@ public class MainActivity_Valdevo extends AppCompatActivity {
         gallery.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
             // Here position is the tapped gallery index, 0 to 11, and it shadows the activity's
-            // letter-set field. The tapped thumbnail's paired background from Effect1 replaces the
-            // canvas background. drawView.clear() follows, the same call the clear button makes,
-            // so each new background starts from that cleared state.
+            // letter-set field. The tapped thumbnail's paired background from galleryBackgrounds
+            // replaces the canvas background. drawView.clear() follows, the same call the clear
+            // button makes, so each new background starts from that cleared state.
             @Override
             public void onItemClick(AdapterView<?> parent, View v, int position, long id) {
-                drawView.setBackgroundResource(Effect1[position]);
+                drawView.setBackgroundResource(galleryBackgrounds[position]);
                 drawView.clear();
             }
         });
