@@ -36,7 +36,7 @@ import java.util.ArrayList;
  */
 public class CanvasMainActivity extends AppCompatActivity {
 
-    public DrawView d;
+    public DrawView drawView;
     private MediaPlayer mp =  new MediaPlayer();
    private MediaPlayer mp1 =  new MediaPlayer();
     private MediaPlayer mp2 =  new MediaPlayer();
@@ -45,7 +45,7 @@ public class CanvasMainActivity extends AppCompatActivity {
     public String file;
     int currentcolor = Color.WHITE;
 
-    private String[] s1;
+    private String[] imageFiles;
     int position;
     DatabaseAccess databaseAccess;
     ArrayList<String>valdevo_list;
@@ -86,7 +86,7 @@ public class CanvasMainActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main_canvas);
 
-        d = (DrawView) findViewById(R.id.signature_canvas);
+        drawView = (DrawView) findViewById(R.id.signature_canvas);
 
         player = new MediaPlayer();
         // Defaults to 0, the first group, when the extra is absent.
@@ -123,9 +123,9 @@ public class CanvasMainActivity extends AppCompatActivity {
                 progress = progresValue;
                 // Size, brush() and invalidate() run together so a new size shows while the thumb
                 // is still moving.
-                d.setBrush_size(progress);
-                d.brush();
-                d.invalidate();
+                drawView.setBrush_size(progress);
+                drawView.brush();
+                drawView.invalidate();
 
             }
 
@@ -176,7 +176,7 @@ public class CanvasMainActivity extends AppCompatActivity {
                     // The database is closed before the asset listing, so an IOException from
                     // list() does not leave it open.
                     databaseAccess.close();
-                    s1 = getAssets().list(valdevo[pos]);
+                    imageFiles = getAssets().list(valdevo[pos]);
                     file = valdevo[pos] + "/";
                     // Needs at least one row for this catid. get(0) on an empty list throws
                     // IndexOutOfBoundsException, which the IOException catch does not handle.
@@ -190,11 +190,11 @@ public class CanvasMainActivity extends AppCompatActivity {
     }
 }
     /**
-     * Shows the asset image of a name, file + s1[position], with the name as the title.
+     * Shows the asset image of a name, file + imageFiles[position], with the name as the title.
      */
     public void showDialogImage(String file, int position) {
         try {
-            InputStream stream = getAssets().open(file + s1[position]);
+            InputStream stream = getAssets().open(file + imageFiles[position]);
             ImageView image = new ImageView(this);
             image.setImageDrawable(Drawable.createFromStream(stream, null));
             stream.close();
@@ -282,8 +282,8 @@ public class CanvasMainActivity extends AppCompatActivity {
                     // Reads the activity's valdevo_list. populatRecyclerView passes this same
                     // list to the adapter, so the indexes line up.
                     dottedImg.setText(valdevo_list.get(position).trim());
-                    d.clear();
-                    d.invalidate();
+                    drawView.clear();
+                    drawView.invalidate();
                 }
             });
 
@@ -344,9 +344,9 @@ public class CanvasMainActivity extends AppCompatActivity {
         mp2.start();
         // brush() is called again after clear, the same way as in the other tool handlers, before
         // redrawing.
-        d.clear();
-        d.brush();
-        d.invalidate();
+        drawView.clear();
+        drawView.brush();
+        drawView.invalidate();
 
     }
 
@@ -356,8 +356,8 @@ public class CanvasMainActivity extends AppCompatActivity {
         mp2.release();
         mp2 = MediaPlayer.create(getApplicationContext(), R.raw.button);
         mp2.start();
-        d.brush();
-        d.invalidate();
+        drawView.brush();
+        drawView.invalidate();
 
     }
     public void brush_size(View view){
@@ -379,7 +379,7 @@ public class CanvasMainActivity extends AppCompatActivity {
         mp2.start();
 
         FlurryAgent.logEvent(getResources().getString(R.string.eraser_click));
-        d.eraser_method();
+        drawView.eraser_method();
 
     }
 
@@ -409,9 +409,9 @@ public class CanvasMainActivity extends AppCompatActivity {
                     @Override
                     public void onClick(DialogInterface dialog, int selectedColor, Integer[] allColors) {
 
-                        d.setColor(selectedColor);
-                        d.brush();
-                        d.invalidate();
+                        drawView.setColor(selectedColor);
+                        drawView.brush();
+                        drawView.invalidate();
 
                         if (allColors != null) {
                             StringBuilder sb = null;

@@ -94,8 +94,8 @@ public class Grid_Adapter extends BaseAdapter {
                 canvasActivity.text_set_latter.setText(list_valdevo.get(position));
                 canvasActivity.dottedImg.setText(list_valdevo.get(position));
                 canvasActivity.showDialogImage(canvasActivity.file, canvasActivity.grid_position);
-                canvasActivity.d.clear();
-                canvasActivity.d.invalidate();
+                canvasActivity.drawView.clear();
+                canvasActivity.drawView.invalidate();
             }
         });
         return convertView;

@@ -26,7 +26,7 @@ public class ViewPagerAdapter extends PagerAdapter {
     SharedPreferences sp;
     Context context;
     String[] img_name;
-    private String[] s;
+    private String[] soundFiles;
     private MediaPlayer player;
     int val_pos;
     private boolean enabled;
@@ -52,8 +52,8 @@ public class ViewPagerAdapter extends PagerAdapter {
 
     @Override
     public int getCount() {
-        // img_name and s are indexed by the same position, so each must hold at least this many
-        // entries.
+        // img_name and soundFiles are indexed by the same position, so each must hold at least this
+        // many entries.
         return images.size();
     }
 
@@ -83,10 +83,10 @@ public class ViewPagerAdapter extends PagerAdapter {
             Picasso.with(context)
                     .load("file:///android_asset/" + Category + "/" + images.get(position))
                     .into(img);
-            // Sounds are paired with pages by list index, so s[position] belongs to this page. If
-            // listing fails, s keeps its previous value.
-            this.s = context.getAssets().list(this.file);
-            System.out.println("*** SOUND FILE ***" + s);
+            // Sounds are paired with pages by list index, so soundFiles[position] belongs to this
+            // page. If listing fails, soundFiles keeps its previous value.
+            this.soundFiles = context.getAssets().list(this.file);
+            System.out.println("*** SOUND FILE ***" + soundFiles);
         } catch (IOException e) {
             System.out.println("shows error in CustomGrid : " + e);
         }
@@ -95,7 +95,7 @@ public class ViewPagerAdapter extends PagerAdapter {
     System.out.println("*** SOUND FILE POSITION ***"+position);
     text.setText(img_name[position]);
     System.out.println("*** SOUND FILE POSITION IMGE***"+img_name[position]);
-    System.out.println("*** SOUND FILE POSITION SOUND***"+s[position]);
+    System.out.println("*** SOUND FILE POSITION SOUND***"+soundFiles[position]);
 
     container.addView(itemView);
     return itemView;

@@ -41,7 +41,7 @@ public class TeluguLettersTest extends ScreenTest {
     }
 
     private static int pixel(CanvasMainActivity canvas, int x, int y) {
-        Bitmap bitmap = pixels(canvas.d);
+        Bitmap bitmap = pixels(canvas.drawView);
         return bitmap.getPixel(x, y);
     }
 
@@ -73,7 +73,7 @@ public class TeluguLettersTest extends ScreenTest {
         assertEquals(Arrays.asList("అ", "ఆ", "ఇ", "ఈ"), first.valdevo_list);
         assertEquals("అ", first.dottedImg.getText().toString());
 
-        stroke(first.d, 20, 200, 60);
+        stroke(first.drawView, 20, 200, 60);
         assertEquals(Color.BLACK, pixel(first, 100, 60));
 
         RecyclerView names = (RecyclerView) first.findViewById(R.id.recycler_view);
@@ -101,15 +101,15 @@ public class TeluguLettersTest extends ScreenTest {
         float track = size.getWidth() - size.getPaddingLeft() - size.getPaddingRight();
         tap(size, size.getPaddingLeft() + 0.4f * track, size.getHeight() / 2f);
         assertEquals(View.GONE, size.getVisibility());
-        stroke(canvas.d, 20, 200, 60);
+        stroke(canvas.drawView, 20, 200, 60);
         assertEquals(Color.BLACK, pixel(canvas, 100, 60 + 15));
 
         withText(screen, "eraser").performClick();
-        stroke(canvas.d, 20, 200, 60);
+        stroke(canvas.drawView, 20, 200, 60);
         assertEquals(Color.TRANSPARENT, pixel(canvas, 100, 60));
 
         withText(screen, "brush").performClick();
-        stroke(canvas.d, 20, 200, 120);
+        stroke(canvas.drawView, 20, 200, 120);
         assertEquals(Color.BLACK, pixel(canvas, 100, 120));
         withText(screen, "clear").performClick();
         assertEquals(Color.TRANSPARENT, pixel(canvas, 100, 120));
@@ -128,7 +128,7 @@ public class TeluguLettersTest extends ScreenTest {
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         idle(100);
-        stroke(canvas.d, 20, 200, 60);
+        stroke(canvas.drawView, 20, 200, 60);
         assertEquals(Color.WHITE, pixel(canvas, 100, 60));
 
         withText(screen, "colour").performClick();
@@ -139,7 +139,7 @@ public class TeluguLettersTest extends ScreenTest {
         tap(wheel, wheel.getWidth() - 1, wheel.getHeight() / 2f);
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         idle(100);
-        stroke(canvas.d, 20, 200, 120);
+        stroke(canvas.drawView, 20, 200, 120);
         assertEquals(Color.RED, pixel(canvas, 100, 120));
     }
 
@@ -165,7 +165,7 @@ public class TeluguLettersTest extends ScreenTest {
     public void letterGridOfTheCanvasShowsTheTappedNameWithItsPicture() {
         CanvasMainActivity canvas = openCanvas(1);
         GridView names = (GridView) canvas.findViewById(R.id.gridview);
-        stroke(canvas.d, 20, 200, 60);
+        stroke(canvas.drawView, 20, 200, 60);
 
         names.getChildAt(3).findViewById(R.id.valdevo_text).performClick();
         assertEquals("కీ", canvas.text_set_latter.getText().toString());
