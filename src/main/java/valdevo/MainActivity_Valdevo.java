@@ -613,11 +613,11 @@ public class MainActivity_Valdevo extends AppCompatActivity {
         public ImageAdapter1(Context c) {
             context = c;
             // obtainStyledAttributes here is the activity's, so attributes resolve against the
-            // activity's theme rather than against c. Index 0 of MyGallery gives the item
-            // background, and 0 is returned when that attribute is unset. The TypedArray must be
-            // recycled once read.
+            // activity's theme rather than against c. MyGallery gives the item background, and 0
+            // is returned when that attribute is unset. The TypedArray must be recycled once read.
             TypedArray a = obtainStyledAttributes(com.solvavel.marathi_alphabet_doodle_paint.R.styleable.MyGallery);
-            itemBackground = a.getResourceId(0, 0);
+            itemBackground = a.getResourceId(
+                    com.solvavel.marathi_alphabet_doodle_paint.R.styleable.MyGallery_android_galleryItemBackground, 0);
 
             a.recycle();
 
