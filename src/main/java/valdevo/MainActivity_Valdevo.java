@@ -435,10 +435,10 @@ public class MainActivity_Valdevo extends AppCompatActivity {
     }
 
     /**
-     * The toolbar handlers share one pattern. Each logs the click to Flurry and Firebase, using
-     * one string resource as event name, parameter key and value. It then releases the previous
-     * click sound and plays a new one on mp2. It stops the other buttons' animations and starts the tapped one's, so only that button
-     * animates. Last, it acts on drawView.
+     * The toolbar handlers share one pattern. Each logs the click to Flurry and Firebase, using one
+     * string resource as event name, parameter key and value. It then releases the previous click
+     * sound and plays a new one on mp2. It stops the other buttons' animations and starts the
+     * tapped one's, so only that button animates. Last, it acts on drawView.
      */
     public void clear_canvas(View view) {
         FlurryAgent.logEvent(getResources().getString(R.string.eraser_click));

@@ -204,7 +204,7 @@ public class CanvasMainActivity extends AppCompatActivity {
                     .setPositiveButton("ok", null)
                     .show();
         } catch (IOException e) {
-            System.out.println("Erroe is" + e);
+            System.out.println("Error is" + e);
         }
     }
 

@@ -40,8 +40,8 @@ public class DialogActivity extends Activity {
         cnt = 0;
         final Handler handler =new Handler();
         final Handler handler1 =new Handler();
-        // Reposts itself every 800 ms while cnt is below 5 and the screen is not finishing. It never
-        // changes cnt, so only calls to animation() or finishing end the loop.
+        // Reposts itself every 800 ms while cnt is below 5 and the screen is not finishing. It
+        // never changes cnt, so only calls to animation() or finishing end the loop.
         final Runnable r=new Runnable() {
             @Override
             public void run() {

@@ -172,11 +172,10 @@ public class QuestionGoodHabitActivity extends AppCompatActivity implements View
             System.out.println("Random number = " + index);
             dialog.strtext = good[index];
             System.out.println("***ALEX SOUND" + good_sound[index]);
-            MediaPlayer mMediaPlayer;
             // Each good_sound entry must name a raw resource, because getIdentifier looks it up by
             // name.
             int audio = getResources().getIdentifier(good_sound[index], "raw", getPackageName());
-            mMediaPlayer = MediaPlayer.create(this, audio);
+            MediaPlayer mMediaPlayer = MediaPlayer.create(this, audio);
             mMediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
             mMediaPlayer.setOnCompletionListener(releaseWhenDone);
             mMediaPlayer.start();
@@ -221,9 +220,8 @@ public class QuestionGoodHabitActivity extends AppCompatActivity implements View
             // three entries each.
             int index = r.nextInt(3);
             dialog.strtext = bad[index];
-            MediaPlayer mMediaPlayer;
             int audio = getResources().getIdentifier(bad_sound[index], "raw", getPackageName());
-            mMediaPlayer = MediaPlayer.create(this, audio);
+            MediaPlayer mMediaPlayer = MediaPlayer.create(this, audio);
             mMediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
             mMediaPlayer.setOnCompletionListener(releaseWhenDone);
             mMediaPlayer.start();

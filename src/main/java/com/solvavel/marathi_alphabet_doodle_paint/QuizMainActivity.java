@@ -336,8 +336,7 @@ public class QuizMainActivity extends Activity implements View.OnClickListener {
 
         int index = random.nextInt(3);
         int audio = getResources().getIdentifier(good_sound[index], "raw", getPackageName());
-        MediaPlayer mMediaPlayer;
-        mMediaPlayer = MediaPlayer.create(this, audio);
+        MediaPlayer mMediaPlayer = MediaPlayer.create(this, audio);
         mMediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
         mMediaPlayer.setOnCompletionListener(releaseWhenDone);
         mMediaPlayer.start();
@@ -347,8 +346,7 @@ public class QuizMainActivity extends Activity implements View.OnClickListener {
      * Plays the dog raw sound as feedback for a wrong answer.
      */
     public void wrongAns() {
-        MediaPlayer mMediaPlayer;
-        mMediaPlayer = MediaPlayer.create(this, R.raw.dog);
+        MediaPlayer mMediaPlayer = MediaPlayer.create(this, R.raw.dog);
         mMediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
         mMediaPlayer.setOnCompletionListener(releaseWhenDone);
         mMediaPlayer.start();
